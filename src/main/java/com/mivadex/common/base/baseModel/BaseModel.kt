@@ -1,0 +1,6 @@
+package com.mivadex.common.base.baseModel
+
+/**
+ *@Description: Model基类
+ */
+open class BaseModel : MvpModel

@@ -1,0 +1,7 @@
+package com.mivadex.common.base.baseModel
+
+/**
+ *@Description: Model基类
+ */
+
+interface MvpModel

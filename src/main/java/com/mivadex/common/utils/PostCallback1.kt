@@ -1,0 +1,35 @@
+package com.mivadex.common.utils
+
+import com.mivadex.common.interfaces.OkHttpCallback
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+import java.io.IOException
+
+class PostCallback1(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams) :
+    Callback {
+
+    override fun onFailure(call: Call, e: IOException) {
+        // Cancelled calls end here, so a caller never hears of a failure it caused by cancelling.
+        if (call.isCanceled()) {
+            return
+        }
+        e.printStackTrace()
+        LogUtil.e(OkHttpUtils.TAG, "onFailure: " + e.message)
+        // OkHttp calls this off the main thread; only the callback is posted to Main.
+        GlobalScope.launch(Dispatchers.Main) {
+            callback?.onFailure(e)
+        }
+    }
+
+    @Throws(IOException::class)
+    override fun onResponse(call: Call, response: Response) {
+        if (!call.isCanceled() && callback != null) {
+            OkHttpUtils.handleResult(params.url, response, Any::class.java, callback)
+        }
+    }
+
+}

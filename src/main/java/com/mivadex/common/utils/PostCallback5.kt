@@ -1,0 +1,32 @@
+package com.mivadex.common.utils
+
+import com.mivadex.common.interfaces.OkHttpCallback
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+
+class PostCallback5(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams) :
+    Callback {
+    override fun onFailure(call: Call, e: IOException) {
+        // Cancelled calls also arrive here and are dropped without a stack trace, a log or a
+        // callback.
+        if (call.isCanceled()) {
+            return
+        }
+        e.printStackTrace()
+        LogUtil.e(OkHttpUtils.TAG, "onFailure: ${e.message}")
+        // OkHttp runs this off the main thread, so onFailure is posted to Dispatchers.Main.
+        GlobalScope.launch(Dispatchers.Main) { callback?.onFailure(e) }
+    }
+
+    override fun onResponse(call: Call, response: Response) {
+        if (call.isCanceled()) return
+        callback ?: return
+        val url = params.url
+        OkHttpUtils.handleResult(url, response, Any::class.java, callback)
+    }
+}

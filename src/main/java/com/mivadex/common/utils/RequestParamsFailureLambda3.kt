@@ -1,0 +1,1 @@
+package com.mivadex.common.utils

@@ -1,0 +1,10 @@
+package com.mivadex.common.utils
+
+import com.mivadex.common.interfaces.OkHttpCallback
+
+/**
+ * With a null callback nothing happens; onSuccess runs on the calling thread.
+ */
+fun uploadFileOnResponse1(callback: OkHttpCallback?, obj: Any?) {
+    callback?.onSuccess(obj)
+}

@@ -1,0 +1,86 @@
+package com.mivadex.tdylapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.lxj.xpopup.widget.VerticalRecyclerView;
+import com.mivadex.tdylapp.R;
+
+/**
+ * Holds both views of R.layout.fragment_risk_point_handing_details_right. The ids match the left
+ * layout's, but lookups stay under this root, so the two never mix.
+ */
+public final class FragmentRiskPointHandingDetailsRightBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final VerticalRecyclerView recyclerView;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
+  private FragmentRiskPointHandingDetailsRightBinding(@NonNull LinearLayout rootView,
+      @NonNull VerticalRecyclerView recyclerView,
+      @NonNull SwipeRefreshLayout swipeRefreshLayout) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentRiskPointHandingDetailsRightBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentRiskPointHandingDetailsRightBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The root is not attached here. The addView below does that and needs a non-null parent when
+    // attachToParent is true.
+    View root = inflater.inflate(R.layout.fragment_risk_point_handing_details_right, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentRiskPointHandingDetailsRightBinding bind(@NonNull View rootView) {
+    // id holds the view currently looked up, so a missing one can be named.
+    int id;
+    // A break falls through to the throw, with id naming the view not found.
+    missingId: {
+      id = R.id.recyclerView;
+      VerticalRecyclerView recyclerView = rootView.findViewById(id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.swipeRefreshLayout;
+      SwipeRefreshLayout swipeRefreshLayout = rootView.findViewById(id);
+      if (swipeRefreshLayout == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless the layout root is a LinearLayout.
+      return new FragmentRiskPointHandingDetailsRightBinding((LinearLayout) rootView, recyclerView,
+          swipeRefreshLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,4 @@
+package com.mivadex.tdylapp.home.bean
+
+class DepartmentChooseBean {
+}

@@ -1,0 +1,48 @@
+package com.mivadex.tdylapp.home.ui
+
+import com.mivadex.common.bean.BaseBean
+import com.mivadex.common.interfaces.OkHttpCallback
+import com.mivadex.common.utils.LogUtil
+import com.mivadex.common.utils.OkHttpUtils
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+
+class PullDataCallbackThree(
+    private val callback: OkHttpCallback<*>?,
+    private val params: OkHttpUtils.RequestParams
+) :
+    Callback {
+    /**
+     * Cancelled calls report nothing. OkHttp calls back on a worker thread, so the callback is
+     * moved to Main.
+     */
+    override fun onFailure(call: Call, e: IOException) {
+        if (call.isCanceled) return
+        LogUtil.e(OkHttpUtils.TAG, "onFailure:${e.message}")
+        GlobalScope.launch(Dispatchers.Main) {
+            callback?.onFailure(e)
+        }
+    }
+
+    /**
+     * The body is handled only for live calls with a callback. It is always parsed as BaseBean,
+     * whatever type the callback declares.
+     */
+    override fun onResponse(call: Call, response: Response) {
+        if (!call.isCanceled)
+            callback?.let {
+                OkHttpUtils.handleResult(
+                    params.url,
+                    response,
+                    BaseBean::class.java,
+                    it
+                )
+            }
+    }
+
+}

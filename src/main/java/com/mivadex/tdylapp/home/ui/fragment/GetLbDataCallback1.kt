@@ -1,0 +1,41 @@
+package com.mivadex.tdylapp.home.ui.fragment
+
+import com.mivadex.common.interfaces.OkHttpCallback
+import com.mivadex.common.utils.LogUtil
+import com.mivadex.common.utils.OkHttpUtils
+import com.mivadex.tdylapp.home.bean.RiskHandleMessageBean
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+
+/**
+ * Passes an OkHttp call's outcome, parsed as RiskHandleMessageBean, to an optional OkHttpCallback.
+ */
+class GetLbDataCallback1(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams) :
+    Callback {
+    override fun onFailure(call: Call, e: IOException) {
+        // A cancelled call reports nothing on either path.
+        if (call.isCanceled()) {
+            return
+        }
+        // The full stack trace is printed in addition to the logged message.
+        e.printStackTrace()
+        LogUtil.e(OkHttpUtils.TAG, "onFailure: " + (e.message))
+        // Delivery moves off the OkHttp worker thread onto Main.
+        GlobalScope.launch(Dispatchers.Main) {
+            callback?.onFailure(e)
+        }
+    }
+
+    override fun onResponse(call: Call, response: Response) {
+        if (!call.isCanceled()) {
+            if (callback != null) {
+                OkHttpUtils.handleResult(params.url, response, RiskHandleMessageBean::class.java, callback)
+            }
+        }
+    }
+}

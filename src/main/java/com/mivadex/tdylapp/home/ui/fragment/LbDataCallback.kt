@@ -1,0 +1,36 @@
+package com.mivadex.tdylapp.home.ui.fragment
+
+import com.mivadex.common.interfaces.OkHttpCallback
+import com.mivadex.common.utils.LogUtil
+import com.mivadex.common.utils.OkHttpUtils
+import com.mivadex.tdylapp.home.bean.RiskHandleMessageBean
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+
+class LbDataCallback(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams) : Callback {
+
+    override fun onFailure(call: Call, e: IOException) {
+        // Cancelling a call also ends here with an IOException; returning keeps a deliberate
+        // cancel from reaching the listener as an error.
+        if (call.isCanceled()) {
+            return
+        }
+        LogUtil.e(OkHttpUtils.TAG, "onFailure:" + e.message)
+        // OkHttp calls back off the main thread, so the listener runs on Main.
+        GlobalScope.launch(Dispatchers.Main) {
+            callback?.onFailure(e)
+        }
+    }
+
+    override fun onResponse(call: Call, response: Response) {
+        if (call.isCanceled()) return
+        if (callback != null) {
+            OkHttpUtils.handleResult(params.url, response, RiskHandleMessageBean::class.java, callback)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.mivadex.tdylapp.home.ui.fragment
+
+import android.view.View
+import android.widget.Checkable
+import android.widget.TextView
+import com.mivadex.common.extentions.getLastClickTime
+import com.mivadex.common.extentions.setLastClickTime
+
+/**
+ * Debounced trigger for fragment.setLeaderMessage.
+ */
+class LeaderMessageClickListener(val targetView: View, private val timeMillis: Long, private val fragment: HomeFragment) : View.OnClickListener {
+    override fun onClick(v: View) {
+        val currentTimeMillis = System.currentTimeMillis()
+
+        val lastClickTime = targetView.getLastClickTime()
+        if (currentTimeMillis - lastClickTime > timeMillis || targetView is Checkable) {
+            targetView.setLastClickTime(currentTimeMillis)
+            // Unlike its RelativeLayout siblings, targetView must be a TextView here, or the cast
+            // throws ClassCastException.
+            val rl = targetView as TextView
+            fragment.setLeaderMessage()
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.mivadex.tdylapp.home.ui.fragment
+
+import com.mivadex.common.bean.BaseBean
+import com.mivadex.common.interfaces.OkHttpCallback
+import com.mivadex.common.utils.LogUtil
+import com.mivadex.common.utils.OkHttpUtils
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+
+class WorkFragmentAuditCountSuccessCallback4(
+    private val callback: OkHttpCallback?,
+    private val requestParams: OkHttpUtils.RequestParams
+) : Callback {
+
+    override fun onFailure(call: Call, e: IOException) {
+        // Cancelled calls return early in both methods, so the callback never hears of them.
+        if (call.isCanceled) {
+            return
+        }
+        LogUtil.e(OkHttpUtils.TAG, "onFailure:" + e.message)
+        GlobalScope.launch(Dispatchers.Main) {
+            callback?.onFailure(e)
+        }
+    }
+
+    override fun onResponse(call: Call, response: Response) {
+        if (call.isCanceled) {
+            return
+        }
+        // The request URL is passed along with the raw response, and parsing targets BaseBean.
+        callback?.let {
+            OkHttpUtils.handleResult(requestParams.url, response, BaseBean::class.java, it)
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.mivadex.tdylapp.mine.ui
+
+import com.mivadex.common.bean.BaseBean
+import com.mivadex.common.interfaces.OkHttpCallback
+import com.mivadex.common.utils.LogUtil
+import com.mivadex.common.utils.OkHttpUtils
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+
+class AddDepartmentBuild2(
+    private val callback: OkHttpCallback?,
+    private val params: OkHttpUtils.RequestParams
+) : Callback {
+    /**
+     * A cancelled call is skipped, so no failure reaches the caller after it has cancelled.
+     */
+    override fun onFailure(call: Call, e: IOException) {
+        if (call.isCanceled()) return
+        LogUtil.e(OkHttpUtils.TAG, "onFailure:" + e.message)
+        // OkHttp calls this on its own worker thread, so the listener is invoked on the main
+        // thread instead.
+        GlobalScope.launch(Dispatchers.Main){
+            callback?.onFailure(e)
+        }
+    }
+
+    override fun onResponse(call: Call, response: Response) {
+        if (call.isCanceled()) return
+        if (callback != null) {
+            OkHttpUtils.handleResult(
+                params.url,
+                response,
+                BaseBean::class.java,
+                callback
+            )
+        }
+    }
+}

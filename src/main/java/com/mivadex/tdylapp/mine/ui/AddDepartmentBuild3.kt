@@ -1,0 +1,40 @@
+package com.mivadex.tdylapp.mine.ui
+
+import com.mivadex.common.bean.BaseBean
+import com.mivadex.common.interfaces.OkHttpCallback
+import com.mivadex.common.utils.LogUtil
+import com.mivadex.common.utils.OkHttpUtils
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+
+class AddDepartmentBuild3(
+    private val callback: OkHttpCallback?,
+    private val params: OkHttpUtils.RequestParams
+) : Callback {
+    override fun onFailure(call: Call, e: IOException) {
+        // A cancelled call ends silently, and the listener is not told about its own cancellation.
+        if (call.isCanceled()) return
+        LogUtil.e(OkHttpUtils.TAG, "onFailure:" + e.message)
+        // This runs on an OkHttp worker thread, so the callback is posted to the main dispatcher.
+        GlobalScope.launch(Dispatchers.Main){
+            callback?.onFailure(e)
+        }
+    }
+
+    override fun onResponse(call: Call, response: Response) {
+        if (call.isCanceled()) return
+        if (callback != null) {
+            OkHttpUtils.handleResult(
+                params.url,
+                response,
+                BaseBean::class.java,
+                callback
+            )
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.mivadex.tdylapp.widget
+
+class DialogWorkDetailsIgnore {
+
+}

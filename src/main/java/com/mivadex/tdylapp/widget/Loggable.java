@@ -1,0 +1,8 @@
+package com.mivadex.tdylapp.widget;
+
+public interface Loggable {
+  /**
+   * Called once per log message, with its severity and tag.
+   */
+  void onLogMessage(String msg, Logging.Severity sev, String tag);
+}

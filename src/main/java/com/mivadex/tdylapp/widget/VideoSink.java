@@ -1,0 +1,5 @@
+package com.mivadex.tdylapp.widget;
+
+public interface VideoSink {
+    void onFrame(VideoFrame frame);
+}

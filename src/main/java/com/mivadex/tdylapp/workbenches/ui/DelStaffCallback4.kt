@@ -1,0 +1,40 @@
+package com.mivadex.tdylapp.workbenches.ui
+
+import com.mivadex.common.bean.BaseBean
+import com.mivadex.common.interfaces.OkHttpCallback
+import com.mivadex.common.utils.LogUtil
+import com.mivadex.common.utils.OkHttpUtils
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+
+class DelStaffCallback4(
+    private val callback: OkHttpCallback?,
+    private val params: OkHttpUtils.RequestParams
+) :
+    Callback {
+
+
+    override fun onFailure(call: Call, e: IOException) {
+        // Canceled calls end silently.
+        if (call.isCanceled) return
+        LogUtil.e(
+            OkHttpUtils.TAG,
+            "onFailure:${e.message}"
+        )
+        // OkHttp invokes this off the main thread, so the caller's onFailure is posted to Main.
+        GlobalScope.launch(Dispatchers.Main) {
+            callback?.onFailure(e)
+        }
+    }
+
+    override fun onResponse(call: Call, response: Response) {
+        // Result handling needs a callback and a live call; the body is parsed as BaseBean.
+        if (call.isCanceled || callback == null) return
+        OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)
+    }
+}

@@ -1,0 +1,12 @@
+package com.mivadex.tdylapp.workbenches.ui
+
+import com.lxj.xpopup.interfaces.OnConfirmListener
+
+class DelStaffConfirmListener(private val activity: InfoActivity) : OnConfirmListener{
+    /**
+     * Called only on confirm, so cancelling the popup never reaches delStaff.
+     */
+    override fun onConfirm() {
+        activity.delStaff()
+    }
+}

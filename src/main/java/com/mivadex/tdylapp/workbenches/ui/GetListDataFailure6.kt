@@ -1,0 +1,11 @@
+package com.mivadex.tdylapp.workbenches.ui
+
+import com.mivadex.common.interfaces.OkHttpCallback
+import java.io.IOException
+
+/**
+ * Calls onFailure directly on the current thread; a null callback is ignored.
+ */
+fun getListDataFailure6(callback: OkHttpCallback?, e: IOException) {
+    callback?.onFailure(e)
+}

@@ -1,0 +1,40 @@
+package com.mivadex.tdylapp.workbenches.ui
+
+import com.mivadex.common.interfaces.OkHttpCallback
+import com.mivadex.common.utils.LogUtil
+import com.mivadex.common.utils.OkHttpUtils
+import com.mivadex.tdylapp.workbenches.bean.StaffDetailBean
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+
+class OnEventBuild3Callback(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams) :
+    Callback {
+
+    override fun onFailure(call: Call, e: IOException) {
+        // A cancelled call reports nothing, so the caller receives neither failure nor result.
+        if (call.isCanceled) return
+        LogUtil.e(OkHttpUtils.TAG, "onFailure:" + e.message)
+        // OkHttp delivers callbacks on a worker thread; failures are posted to the main thread for
+        // UI listeners.
+        GlobalScope.launch(Dispatchers.Main) {
+            callback?.onFailure(e)
+        }
+    }
+
+    override fun onResponse(call: Call, response: Response) {
+        if (call.isCanceled) return
+        callback?.let {
+            // Still on the OkHttp worker thread; the body is typed as StaffDetailBean.
+            OkHttpUtils.handleResult(
+                params.url,
+                response,
+                StaffDetailBean::class.java, callback
+            )
+        }
+    }
+}

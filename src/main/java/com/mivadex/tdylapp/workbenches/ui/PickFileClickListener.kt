@@ -1,0 +1,38 @@
+package com.mivadex.tdylapp.workbenches.ui
+
+import android.content.Intent
+import android.view.View
+import android.widget.Checkable
+import android.widget.TextView
+import com.mivadex.common.extentions.getLastClickTime
+import com.mivadex.common.extentions.setLastClickTime
+
+class PickFileClickListener: View.OnClickListener {
+    private var thisSingleClick:View
+    private var time:Long = 0
+    private var activity:RulesAndRegulationsActivity
+    constructor(
+        thisSingleClick: View,
+        time: Long,
+        activity: RulesAndRegulationsActivity
+    ):super() {
+        this.thisSingleClick = thisSingleClick
+        this.time = time
+        this.activity = activity
+    }
+    override fun onClick(view: View) {
+        val currentTimeMillis = System.currentTimeMillis()
+        // Clicks within time ms of the last accepted one are ignored, except on Checkable views.
+        if (currentTimeMillis - thisSingleClick.getLastClickTime() <= time && thisSingleClick !is Checkable) {
+            return
+        }
+        thisSingleClick.setLastClickTime(currentTimeMillis)
+        // The view must be a TextView or this cast throws.
+        val tv_checkfile = thisSingleClick as TextView
+        val intent =  Intent(Intent.ACTION_GET_CONTENT)
+        intent.setType("*/*")//选择任意文件
+        // 258 is the request code. The activity's onActivityResult must check the same value to
+        // receive the picked file.
+        activity.startActivityForResult(intent, 258)
+    }
+}

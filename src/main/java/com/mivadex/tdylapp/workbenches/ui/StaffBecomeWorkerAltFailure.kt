@@ -1,0 +1,11 @@
+package com.mivadex.tdylapp.workbenches.ui
+
+import com.mivadex.common.interfaces.OkHttpCallback
+import java.io.IOException
+
+/**
+ * Reports on the caller's thread, with no cancel check; a null callback does nothing.
+ */
+internal fun staffBecomeWorkerAltFailure(callback: OkHttpCallback?, e: IOException) {
+    callback?.onFailure(e)
+}

@@ -1,0 +1,41 @@
+package com.mivadex.tdylapp.workbenches.ui
+
+import com.mivadex.common.interfaces.OkHttpCallback
+import com.mivadex.common.utils.LogUtil
+import com.mivadex.common.utils.OkHttpUtils
+import com.mivadex.tdylapp.workbenches.bean.UpdateLaborRelationsBean
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+
+/**
+ * Parses responses for params.url as UpdateLaborRelationsBean. With a null callback, results are
+ * dropped.
+ */
+class UpdateLaborRelationsCallback1(
+    private val callback: OkHttpCallback?, // 用于处理成功响应和返回给客户端
+    private val params: OkHttpUtils.RequestParams
+) : Callback {
+    override fun onFailure(call: Call, e: IOException) {
+        // 若请求被取消，直接return
+        if (call.isCanceled()) return
+        e.printStackTrace()
+        LogUtil.e(OkHttpUtils.TAG, "onFailure: " + e.message)
+        // OkHttp reports failures on a worker thread, so callback is posted to Main.
+        GlobalScope.launch(Dispatchers.Main) {
+            callback?.onFailure(e)
+        }
+    }
+
+    override fun onResponse(call: Call, response: Response) {
+        // As with failures, a cancelled call reaches no callback.
+        if (call.isCanceled()) return
+        if (callback != null) {
+            OkHttpUtils.handleResult(params.url, response, UpdateLaborRelationsBean::class.java, callback)
+        }
+    }
+}

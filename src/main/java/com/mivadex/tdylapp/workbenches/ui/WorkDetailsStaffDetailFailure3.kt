@@ -1,0 +1,14 @@
+package com.mivadex.tdylapp.workbenches.ui
+
+import com.mivadex.common.interfaces.OkHttpCallback
+import java.io.IOException
+
+/**
+ * This runs onFailure on the caller's thread. A null callback does nothing.
+ */
+internal fun workDetailsStaffDetailFailure3(
+    callback: OkHttpCallback?,
+    e: IOException
+) {
+    callback?.onFailure(e)
+}

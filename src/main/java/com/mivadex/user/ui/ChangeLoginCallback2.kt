@@ -1,0 +1,38 @@
+package com.mivadex.user.ui
+
+import com.mivadex.common.bean.BaseBean
+import com.mivadex.common.interfaces.OkHttpCallback
+import com.mivadex.common.utils.LogUtil
+import com.mivadex.common.utils.OkHttpUtils
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+
+class ChangeLoginCallback2 constructor(
+    private val callback: OkHttpCallback<BaseBean>?,
+    private val params: OkHttpUtils.RequestParams
+) : Callback {
+    override fun onFailure(call: Call, e: IOException) {
+        // Cancelled calls end here, so neither the log nor the caller's handler runs.
+        if (call.isCanceled) {
+            return
+        }
+        LogUtil.e(OkHttpUtils.TAG, "onFailure:" + e.message)
+
+        // OkHttp reports failures on a background thread, so the handler is posted to the main
+        // thread.
+        GlobalScope.launch(Dispatchers.Main) { callback?.onFailure(e) }
+    }
+
+    @Throws(IOException::class)
+    override fun onResponse(call: Call, response: Response) {
+        // The response is handed on only for a live call with a callback; otherwise it is ignored.
+        if (!call.isCanceled && null != callback) {
+            OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)
+        }
+    }
+}
