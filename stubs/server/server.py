@@ -819,7 +819,17 @@ class Handler(BaseHTTPRequestHandler):
         return "http://" + (self.headers.get("Host") or "127.0.0.1:%d" % self.server.server_port)
 
     def body(self):
-        return self.rfile.read(int(self.headers.get("Content-Length") or 0))
+        if "chunked" not in self.headers.get("Transfer-Encoding", "").lower():
+            return self.rfile.read(int(self.headers.get("Content-Length") or 0))
+        out = b""
+        while True:
+            size = int(self.rfile.readline().split(b";")[0].strip() or b"0", 16)
+            if not size:
+                while self.rfile.readline().strip():  # trailers
+                    pass
+                return out
+            out += self.rfile.read(size)
+            self.rfile.readline()
 
     def do_GET(self):
         url = urlparse(self.path)
