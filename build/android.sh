@@ -8,13 +8,14 @@ top=$PWD
 T=$top/target
 framework=/usr/share/android-framework-res/framework-res.apk
 
-# 1. src/main/java as symlinks, less the exclusion list given by pom.xml (one glob a line)
+# 1. src/main/java as symlinks, less the exclusion list given by pom.xml (one glob a line; the
+#    last line that matches a file decides, and a line starting with ! takes files back in)
 mapfile -t excluded < <(printf '%s\n' "${1:-}" | sed 's/^[[:space:]]*//;s/[[:space:]]*$//' | grep -v '^$' || true)
 rm -rf "$T/src" && mkdir -p "$T/src"
 (cd src/main/java && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||') | while read -r f; do
   out=0
   for pat in "${excluded[@]}"; do
-    if [[ $pat == !* ]]; then [[ $f == ${pat#!} ]] && { out=0; break; }; else [[ $f == $pat ]] && out=1; fi
+    if [[ $pat == !* ]]; then [[ $f == ${pat#!} ]] && out=0; else [[ $f == $pat ]] && out=1; fi
   done
   [ $out = 1 ] && continue
   mkdir -p "$T/src/$(dirname "$f")" && ln -s "$top/src/main/java/$f" "$T/src/$f"

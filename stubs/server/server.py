@@ -264,7 +264,8 @@ def forgetSub(p, u, base):
         raise Refuse("该手机号未注册")
     if not 6 <= len(pwd) <= 20:
         raise Refuse("密码长度为6-20位")
-    if not ST.check_sms("forget", phone, code):
+    # the reset screen asks for its code through sendLoginNoByPhone, the older one through forgetSms
+    if not (ST.check_sms("forget", phone, code) or ST.check_sms("login", phone, code)):
         raise Refuse("验证码错误或已过期")
     user["password"] = pwd
     for t in [t for t, uid in ST.tokens.items() if uid == user["id"]]:

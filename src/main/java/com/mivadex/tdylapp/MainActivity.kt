@@ -280,7 +280,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ViewPager.OnPageChange
 
         val params =
             OkHttpUtils.RequestParams(URLConstants.updateVersion, "POST").withTag(this)
-        val callback = object : OkHttpCallback<UpdateVersionBean> {
+        val callback = object : OkHttpCallback<UpdateVersionBean>() {
             override fun onSuccess(bean: UpdateVersionBean) {
                 // The response can arrive after the activity is gone. A popup attached to a
                 // destroyed activity cannot be shown.

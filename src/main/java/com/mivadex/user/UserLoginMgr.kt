@@ -67,7 +67,7 @@ class UserLoginMgr private constructor() {
 
         // Adapts the OkHttpUtils result to LoginCallback. In every path, callback is null-safe, so
         // a login with no listener still stores the token.
-        val callback1 = object : OkHttpCallback<LoginMessageBean> {
+        val callback1 = object : OkHttpCallback<LoginMessageBean>() {
             override fun onSuccess(bean: LoginMessageBean) {
                 val loginMessageBean = bean.data
                 // A null token is stored as an empty string. The save happens before onSuccess is
@@ -217,7 +217,7 @@ class UserLoginMgr private constructor() {
             .addBody("code", "$captcha")
             .addBody("type", "2")
 
-        val callback1 = object : OkHttpCallback<LoginMessageBean> {
+        val callback1 = object : OkHttpCallback<LoginMessageBean>() {
             override fun onSuccess(bean: LoginMessageBean) {
                 val loginMessageBean = bean.data
                 // As in pwdLogin, a null token becomes an empty string and is saved before the

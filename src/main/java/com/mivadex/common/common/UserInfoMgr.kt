@@ -49,11 +49,13 @@ object UserInfoMgr {
     /**
      * 企业名
      */
+    @JvmField
     var company: String = ""
 
     /**
      * 企业的ID
      */
+    @JvmField
     var companyId: String = ""
     @JvmField
     var role: String = ""

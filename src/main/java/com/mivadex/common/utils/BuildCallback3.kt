@@ -9,7 +9,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 
-class BuildCallback3(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams) : Callback {
+class BuildCallback3(private val callback: OkHttpCallback<Any>?, private val params: OkHttpUtils.RequestParams) : Callback {
 
     override fun onFailure(call: Call, e: IOException) {
         // Cancelled calls end silently: no log, no callback.

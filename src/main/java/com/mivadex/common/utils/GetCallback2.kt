@@ -9,7 +9,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 
-class GetCallback2(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams) : Callback {
+class GetCallback2(private val callback: OkHttpCallback<Any>?, private val params: OkHttpUtils.RequestParams) : Callback {
 
     override fun onFailure(call: Call, e: IOException) {
         // Cancelled calls skip both the log and the caller's onFailure.

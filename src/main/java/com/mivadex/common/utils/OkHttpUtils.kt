@@ -227,6 +227,17 @@ object OkHttpUtils {
     fun delete(url: String): RequestParams {
         return RequestParams(url, "DELETE")
     }
+    fun with(url: String): RequestParams = post(url)
+    fun createRequestParam(url: String, requestType: String): RequestParams = RequestParams(url, requestType)
+    fun build(params: RequestParams): RequestParams = params
+    inline fun <reified T> build(params: RequestParams, callback: OkHttpCallback<T>?) = params.build(callback)
+    inline fun <reified T> request(params: RequestParams, callback: OkHttpCallback<T>?) = params.build(callback)
+    inline fun <reified T> postWithTag(url: String, tag: Any?, callback: OkHttpCallback<T>?, vararg body: Pair<String, Any?>) {
+        val params = post(url).withTag(tag)
+        body.forEach { params.addBody(it.first, it.second) }
+        params.build(callback)
+    }
+    inline fun <reified T> uploadFile(url: String, file: File, callback: OkHttpCallback<T>?) = uploadFile(url, file, null, null, callback)
 
     /**
      * requestParams comes from get(url), so only the GET branch runs. body becomes query
@@ -362,8 +373,7 @@ object OkHttpUtils {
     }
 
     /**
-     * Calls successCallBack with null when the server answers with a non-2xx status. Callers must
-     * check for null before using the file.
+     * Calls failedCallBack when the server answers with a non-2xx status or cannot be reached.
      */
     fun downLoadFile(url:String , destFile:File , isReplace:Boolean , callBack: DownloadFileCallback?){
         // An existing file with isReplace false is reported as a success at once, on the caller's
@@ -384,7 +394,7 @@ object OkHttpUtils {
             override fun onResponse(call: Call, response: Response) {
                 if (response.isSuccessful) {
                     // The copy runs on a new thread, and successCallBack is invoked there, not on
-                    // the main thread. failCallBack runs on OkHttp's callback thread.
+                    // the main thread. failedCallBack runs on OkHttp's callback thread.
                     thread {
                         val inputStream = response.body!!.byteStream()
                         if (!destFile.exists()) {
@@ -405,12 +415,12 @@ object OkHttpUtils {
                         callBack?.successCallBack(destFile)
                     }
                 } else {
-                    callBack?.successCallBack(null)
+                    callBack?.failedCallBack("下载失败")
                 }
             }
 
             override fun onFailure(call: Call, e: IOException) {
-                callBack?.failCallBack(e)
+                callBack?.failedCallBack("下载失败")
             }
 
         })
@@ -839,7 +849,7 @@ object OkHttpUtils {
         /**
          * putAll replaces values for keys already present in body.
          */
-        fun addBodyAll(body: HashMap<String, Any>?): RequestParams {
+        fun addBodyAll(body: HashMap<String, out Any>?): RequestParams {
             if (body != null) {
                 this.body.putAll(body)
             }
@@ -860,6 +870,8 @@ object OkHttpUtils {
          * Each branch needs its matching get*Call method. The reified T supplies the class that
          * handleResult parses the reply into.
          */
+        inline fun <reified T> execute(callback: OkHttpCallback<T>?) = build(callback)
+
         inline fun <reified T> build(callback: OkHttpCallback<T>?) {
             val builder = Request.Builder()
             builder.url(url)

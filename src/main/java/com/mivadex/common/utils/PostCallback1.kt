@@ -9,7 +9,7 @@ import okhttp3.Callback
 import okhttp3.Response
 import java.io.IOException
 
-class PostCallback1(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams) :
+class PostCallback1(private val callback: OkHttpCallback<Any>?, private val params: OkHttpUtils.RequestParams) :
     Callback {
 
     override fun onFailure(call: Call, e: IOException) {

@@ -9,7 +9,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 
-class PostCallback12(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams) :
+class PostCallback12(private val callback: OkHttpCallback<Any>?, private val params: OkHttpUtils.RequestParams) :
     Callback {
     override fun onFailure(call: Call, e: IOException) {
         // Cancelled calls also arrive here and are dropped without logging or notifying the

@@ -10,7 +10,7 @@ import okhttp3.Response
 import java.io.IOException
 
 class PostDefaultCallback10(
-    private val callback: OkHttpCallback?,
+    private val callback: OkHttpCallback<Any>?,
     private val params: OkHttpUtils.RequestParams
 ) : Callback {
 

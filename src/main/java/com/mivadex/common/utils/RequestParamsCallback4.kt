@@ -10,7 +10,7 @@ import okhttp3.Callback
 import okhttp3.Response
 
 internal class RequestParamsCallback4(
-    private val callback: OkHttpCallback?,
+    private val callback: OkHttpCallback<Any>?,
     private val params: OkHttpUtils.RequestParams
 ) : Callback {
 

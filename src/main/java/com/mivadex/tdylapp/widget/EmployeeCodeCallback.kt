@@ -6,7 +6,7 @@ import com.mivadex.common.interfaces.OkHttpCallback
 import com.mivadex.common.utils.ToastUtil
 import com.mivadex.tdylapp.home.bean.EmployeeCodeUrlBean
 
-class EmployeeCodeCallback(dialog: DialogHomeCreate) : OkHttpCallback<EmployeeCodeUrlBean> {
+class EmployeeCodeCallback(dialog: DialogHomeCreate) : OkHttpCallback<EmployeeCodeUrlBean>() {
     private var dialog: DialogHomeCreate
 
     init {

@@ -21,7 +21,7 @@ class LoginPresenter(val loginView: LoginView) {
     fun sendLoginNoByPhone(textView: TextView, phoneNum: String) {
         OkHttpUtils.createRequestParam(URLConstants.sendLoginNoByPhone, "POST")
                 .addBody("mobile", phoneNum)
-                .build(object : OkHttpCallback<BaseBean> {
+                .build(object : OkHttpCallback<BaseBean>() {
                     override fun onSuccess(bean: BaseBean) {
                         // The countdown starts only after the server accepts the request; on error
                         // or failure the text view is left untouched.

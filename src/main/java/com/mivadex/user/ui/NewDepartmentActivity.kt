@@ -59,7 +59,7 @@ class NewDepartmentActivity:BaseActivity<ActivityNewDepartmentBinding>() {
         // failure paths below switch to it explicitly.
         val mOkHttpCallback =
             object :
-                OkHttpCallback<HandleDepartmentBean> {
+                OkHttpCallback<HandleDepartmentBean>() {
                 override fun onSuccess(bean: HandleDepartmentBean) {
                     ToastUtil.showShort("添加"+departmentName+"部门成功")
                     // The screen closes only on success; on an error or a network failure it stays

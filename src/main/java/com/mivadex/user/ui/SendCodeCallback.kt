@@ -4,7 +4,7 @@ import com.mivadex.common.bean.BaseBean
 import com.mivadex.common.interfaces.OkHttpCallback
 import com.mivadex.common.utils.ToastUtil
 
-class SendCodeCallback() : OkHttpCallback<BaseBean> {
+class SendCodeCallback() : OkHttpCallback<BaseBean>() {
 
 
     override fun onSuccess(bean: BaseBean) {

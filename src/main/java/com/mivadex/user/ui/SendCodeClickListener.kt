@@ -33,7 +33,7 @@ class SendCodeClickListener(private val target: View, private val time: Long,val
                 OkHttpUtils.RequestParams(URLConstants.sendLoginNoByPhone, "POST")
                     .withTag(activity)
                     .addBody("mobile", activity.binding.edtPhone.text.toString())
-            val callback = object : OkHttpCallback<BaseBean> {
+            val callback = object : OkHttpCallback<BaseBean>() {
                 override fun onSuccess(bean: BaseBean) {
                    ToastUtil.showShort("验证码发送成功")
                 }

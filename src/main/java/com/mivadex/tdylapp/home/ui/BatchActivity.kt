@@ -113,7 +113,7 @@ class BatchActivity : BaseActivity<ActivityBatchBinding>(), EasyPermissions.Perm
         OkHttpUtils.post<BaseBean>(URLConstants.downTemplateFile)
             .withTag(this@BatchActivity)
             .addBody("type", 1)
-            .build(object : OkHttpCallback<BaseBean> {
+            .build(object : OkHttpCallback<BaseBean>() {
                 override fun onSuccess(bean: BaseBean) {
                     // Responses can arrive after the activity is closed. Each callback returns
                     // early so that no field or toast is touched on a destroyed screen.
@@ -267,7 +267,7 @@ class BatchActivity : BaseActivity<ActivityBatchBinding>(), EasyPermissions.Perm
             .withTag(this@BatchActivity)
             .addBody("excel", upDataUrl)
             .addBody("companyId", UserInfoMgr.getCompanyId())
-            .build(object : OkHttpCallback<BaseBean> {
+            .build(object : OkHttpCallback<BaseBean>() {
                 override fun onSuccess(bean: BaseBean) {
                     if (isDestroyed) {
                         return
@@ -297,7 +297,7 @@ class BatchActivity : BaseActivity<ActivityBatchBinding>(), EasyPermissions.Perm
     //上传
 fun excelTestUpload(excelStr:String){
     OkHttpUtils.uploadFile(URLConstants.upload, File(excelStr),
-        object : OkHttpCallback<ImageBean> {
+        object : OkHttpCallback<ImageBean>() {
             override fun onSuccess(bean: ImageBean) {
                 if (isDestroyed) {
                     return

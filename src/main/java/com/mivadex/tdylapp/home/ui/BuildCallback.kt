@@ -15,7 +15,7 @@ import okhttp3.Response
 /**
  * params is used only for its url; the body is parsed as StaffDetailBean.
  */
-class BuildCallback (private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams) : Callback {
+class BuildCallback (private val callback: OkHttpCallback<StaffDetailBean>?, private val params: OkHttpUtils.RequestParams) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         if (call.isCanceled()) {
             return

@@ -95,7 +95,7 @@ class DepartmentChooseActivity : BaseActivity<ActivityDepartmentChooseBinding>()
         OkHttpUtils.RequestParams(URLConstants.searchaDepartment, "POST")
                 .withTag(this)
                 .addBody("topId", id)
-                .build<DepartmentManagementBean>(object : OkHttpCallback<DepartmentManagementBean> {
+                .build<DepartmentManagementBean>(object : OkHttpCallback<DepartmentManagementBean>() {
                     override fun onSuccess(bean: DepartmentManagementBean) {
                         // The response can arrive after the screen is closed, so the views are
                         // left alone then.

@@ -121,7 +121,7 @@ class DepartmentChooseDGActivity : BaseActivity<ActivityDepartmentChooseDgBindin
             .addBody("topId", id)
 
         val callback: OkHttpCallback<DepartmentManagementBean> =
-            object : OkHttpCallback<DepartmentManagementBean> {
+            object : OkHttpCallback<DepartmentManagementBean>() {
                 override fun onSuccess(bean: DepartmentManagementBean) {
                     // The response can arrive after the activity is destroyed, so the UI is left
                     // untouched in that case.
@@ -165,7 +165,7 @@ class DepartmentChooseDGActivity : BaseActivity<ActivityDepartmentChooseDgBindin
             .addBody("position", zw)
 
         val callback: OkHttpCallback<BaseBean> =
-            object : OkHttpCallback<BaseBean> {
+            object : OkHttpCallback<BaseBean>() {
                 override fun onSuccess(bean: BaseBean) {
                     ToastUtil.showShort("调岗成功")
                     // Posted sticky so that a subscriber registering after this activity finishes

@@ -7,7 +7,7 @@ import com.mivadex.tdylapp.home.bean.EmployeeCodeUrlBean
 import com.mivadex.tdylapp.widget.DialogHomeYGDC
 
 class EmployeeCodeCallback(val activity: EmployeeFilingActivity) :
-    OkHttpCallback<EmployeeCodeUrlBean> {
+    OkHttpCallback<EmployeeCodeUrlBean>() {
     /**
      * The token and code URL from the response both go into a new popup each time this succeeds.
      */

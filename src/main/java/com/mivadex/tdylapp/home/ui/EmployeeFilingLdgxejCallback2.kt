@@ -16,7 +16,7 @@ import okhttp3.Response
  * Hands OkHttp results to an OkHttpCallback, parsing bodies as LaborStatusListBean.
  */
 class EmployeeFilingLdgxejCallback2(
-    private val callback: OkHttpCallback?,
+    private val callback: OkHttpCallback<LaborStatusListBean>?,
     private val params: OkHttpUtils.RequestParams
 ) : Callback {
     override fun onFailure(call: Call, e: IOException) {

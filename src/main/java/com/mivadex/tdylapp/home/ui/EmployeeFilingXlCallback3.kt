@@ -13,7 +13,7 @@ import okhttp3.Response
 import java.io.IOException
 
 class EmployeeFilingXlCallback3(
-    private val callback: OkHttpCallback?,
+    private val callback: OkHttpCallback<HighestEducationListBean>?,
     private val params: OkHttpUtils.RequestParams
 ) : Callback {
     override fun onFailure(call: Call, e: IOException) {

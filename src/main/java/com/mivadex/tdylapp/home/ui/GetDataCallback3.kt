@@ -12,7 +12,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 
-class GetDataCallback3(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams):
+class GetDataCallback3(private val callback: OkHttpCallback<StaffDetailBean>?, private val params: OkHttpUtils.RequestParams):
     Callback {
     override fun onFailure(call: Call, e: IOException) {
         // Cancelled calls also land in onFailure. They are dropped silently, so no failure reaches

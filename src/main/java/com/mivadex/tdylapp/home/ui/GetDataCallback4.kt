@@ -12,7 +12,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 
-class GetDataCallback4(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams):
+class GetDataCallback4(private val callback: OkHttpCallback<StaffDetailBean>?, private val params: OkHttpUtils.RequestParams):
     Callback {
     override fun onFailure(call: Call, e: IOException) {
         // Cancellation arrives here as an IOException. Ignoring it keeps the callback from seeing

@@ -17,7 +17,7 @@ import okhttp3.Response
  * */
 
 class GetJsCallback1(
-    private val callback: OkHttpCallback?,
+    private val callback: OkHttpCallback<RoleListBean>?,
     private val params: OkHttpUtils.RequestParams
 ):Callback {
     override fun onFailure(call: Call, e: IOException) {

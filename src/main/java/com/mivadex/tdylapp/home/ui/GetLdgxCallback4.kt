@@ -12,7 +12,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 
-class GetLdgxCallback4(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams) : Callback {
+class GetLdgxCallback4(private val callback: OkHttpCallback<LaborRelationsListBean>?, private val params: OkHttpUtils.RequestParams) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         // A cancelled call reports nothing, so neither onFailure nor a result reaches the callback
         // for a request already dropped.

@@ -65,7 +65,7 @@ class NewsActivity : BaseActivity<ActivityNewsBinding>(),SwipeRefreshLayout.OnRe
                             .addBody("page", 1)
                             .addBody("size", 999)
                             .build(object :
-                                OkHttpCallback<StaffRiskListBean> {
+                                OkHttpCallback<StaffRiskListBean>() {
                                 override fun onSuccess(bean: StaffRiskListBean) {
                                     // The reply can arrive after the screen is gone; touching it
                                     // or showing toasts then is skipped.
@@ -125,7 +125,7 @@ class NewsActivity : BaseActivity<ActivityNewsBinding>(),SwipeRefreshLayout.OnRe
                             .addBody("page", 1)
                             .addBody("size", 999)
                             .build(object :
-                                OkHttpCallback<StaffRiskListBean> {
+                                OkHttpCallback<StaffRiskListBean>() {
                                 override fun onSuccess(bean: StaffRiskListBean) {
                                     if (isDestroyed) {
                                         return
@@ -184,7 +184,7 @@ class NewsActivity : BaseActivity<ActivityNewsBinding>(),SwipeRefreshLayout.OnRe
             .addBody("page", 1)
             .addBody("limit", 999)
             .build(object :
-                OkHttpCallback<NewsBean> {
+                OkHttpCallback<NewsBean>() {
                 override fun onSuccess(bean: NewsBean) {
                     if (isDestroyed) {
                         return

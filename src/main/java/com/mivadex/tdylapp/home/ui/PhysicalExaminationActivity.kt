@@ -85,7 +85,7 @@ class PhysicalExaminationActivity : BaseActivity<ActivityPhysicalExaminationBind
             .post(URLConstants.getAllRiskCount)
             .withTag(this)
             .addBody("companyId", UserInfoMgr.getCompanyId())
-            .build(object : OkHttpCallback<AllRiskCountBean> {
+            .build(object : OkHttpCallback<AllRiskCountBean>() {
                 override fun onSuccess(bean: AllRiskCountBean) {
                     // The response can arrive after the screen is destroyed; nothing is touched
                     // then.

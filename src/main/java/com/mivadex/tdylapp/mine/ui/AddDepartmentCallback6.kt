@@ -16,7 +16,7 @@ import okhttp3.Response
  * Bridges an OkHttp Callback to OkHttpCallback and parses bodies as BaseBean. With a null
  * callback, failures are only logged and responses are dropped.
  */
-class AddDepartmentCallback6 constructor( private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams) : Callback {
+class AddDepartmentCallback6 constructor( private val callback: OkHttpCallback<BaseBean>?, private val params: OkHttpUtils.RequestParams) : Callback {
     override fun onFailure(call:Call, e:IOException) {
         // A cancelled call stops here, so the caller hears neither success nor failure.
         if (call.isCanceled) {

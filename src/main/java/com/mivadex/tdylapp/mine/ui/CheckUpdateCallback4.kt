@@ -13,7 +13,7 @@ import okhttp3.Callback
 import okhttp3.Response
 
 class CheckUpdateCallback4(
-        private val callback: OkHttpCallback?,
+        private val callback: OkHttpCallback<UpdateVersionBean>?,
         private val params: OkHttpUtils.RequestParams)
     : Callback {
     override fun onFailure(call: Call, e: IOException) {

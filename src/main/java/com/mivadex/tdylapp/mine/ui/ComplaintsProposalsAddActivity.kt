@@ -90,7 +90,7 @@ class ComplaintsProposalsAddActivity : BaseActivity<ActivityComplaintsProposalsA
                 .addBody("content", binding.edtContent.text.toString())
                 .addBody("filePath", upList.toString().replace("[", "").replace("]", "").replace(" ", ""))
                 .build(
-                        object : OkHttpCallback<BaseBean> {
+                        object : OkHttpCallback<BaseBean>() {
                             override fun onSuccess(bean: BaseBean) {
                                 // The response can arrive after the screen is gone; showing a
                                 // toast or calling finish then is skipped.
@@ -252,7 +252,7 @@ class ComplaintsProposalsAddActivity : BaseActivity<ActivityComplaintsProposalsA
         val file = File(imgPath)
         OkHttpUtils.uploadFile(
                 url, file,
-                object : OkHttpCallback<ImageBean> {
+                object : OkHttpCallback<ImageBean>() {
                     override fun onSuccess(bean: ImageBean) {
 
                         val data = bean.data

@@ -16,7 +16,7 @@ import okhttp3.Response
  * Adapts an OkHttp call to OkHttpCallback and parses the body as BaseBean.
  */
 class DelDepartmentCallback constructor(
-    private val callback: OkHttpCallback?,
+    private val callback: OkHttpCallback<BaseBean>?,
     private val params: OkHttpUtils.RequestParams
 ) : Callback {
     override fun onFailure(call: Call, e: IOException) {

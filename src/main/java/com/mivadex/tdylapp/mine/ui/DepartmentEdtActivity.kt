@@ -57,7 +57,7 @@ class DepartmentEdtActivity : BaseActivity<ActivityDepartmentEdtBinding>() {
         OkHttpUtils.build(
             OkHttpUtils.RequestParams(URLConstants.delDepartment, "POST")
                 .withTag(this)
-                .addBody("departmentId", id), object : OkHttpCallback<BaseBean> {
+                .addBody("departmentId", id), object : OkHttpCallback<BaseBean>() {
                 override fun onError(code: Int, msg: String) {
                     // Responses can arrive after the screen is gone, so no toast or finish runs
                     // once the activity is destroyed.
@@ -88,7 +88,7 @@ class DepartmentEdtActivity : BaseActivity<ActivityDepartmentEdtBinding>() {
                 .withTag(this)
                 .addBody("topId", topId)
                 .addBody("departmentId", id)
-                .addBody("departmentName", str), object : OkHttpCallback<BaseBean> {
+                .addBody("departmentName", str), object : OkHttpCallback<BaseBean>() {
                 override fun onError(code: Int, msg: String) {
                     if (isDestroyed) return
                     ToastUtil.showShort(msg)

@@ -72,7 +72,7 @@ class EmployeeManagementActivity: BaseActivity<ActivityEmployeeManagementBinding
         binding.titleEmployeeManagement.setMoreTextAction {
             OkHttpUtils.post(URLConstants.getEmployeeCodeUrl)
                 .withTag(this)
-                .execute(object : OkHttpCallback<EmployeeCodeUrlBean> {
+                .execute(object : OkHttpCallback<EmployeeCodeUrlBean>() {
                     override fun onSuccess(data: EmployeeCodeUrlBean) {
                         val employeeCodeUrlData = data.data
                         // The dialog only opens on a successful response, showing the returned

@@ -105,7 +105,7 @@ class EmployeeManagementSearchActivity : BaseActivity<ActivityEmployeeManagement
                 .addBody("staffName", staffName)
                 .addBody("dutyStatus", type)
         val callback: OkHttpCallback<FuzzySearchStaffBean> =
-            object : OkHttpCallback<FuzzySearchStaffBean> {
+            object : OkHttpCallback<FuzzySearchStaffBean>() {
 
                 override fun onSuccess(bean: FuzzySearchStaffBean) {
                     // The reply can arrive after the activity is destroyed, and touching binding

@@ -17,7 +17,7 @@ import okhttp3.Response
  * neither path.
  */
 class GetBmDataCallback1 constructor(
-        private val callback: OkHttpCallback?,
+        private val callback: OkHttpCallback<DepartmentManagementBean>?,
         private val params: OkHttpUtils.RequestParams
 ) : Callback {
 

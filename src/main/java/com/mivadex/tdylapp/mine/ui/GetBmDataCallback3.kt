@@ -13,7 +13,7 @@ import okhttp3.Callback
 import okhttp3.Response
 
 class GetBmDataCallback3 constructor(
-        private val callback: OkHttpCallback?,
+        private val callback: OkHttpCallback<DepartmentManagementBean>?,
         private val params: OkHttpUtils.RequestParams
 ) : Callback {
 

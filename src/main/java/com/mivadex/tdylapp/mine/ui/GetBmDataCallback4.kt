@@ -16,7 +16,7 @@ import okhttp3.Response
  * Parses into DepartmentManagementBean, like GetBmDataCallback1 to 3.
  */
 class GetBmDataCallback4 constructor(
-        private val callback: OkHttpCallback?,
+        private val callback: OkHttpCallback<DepartmentManagementBean>?,
         private val params: OkHttpUtils.RequestParams
 ) : Callback {
 

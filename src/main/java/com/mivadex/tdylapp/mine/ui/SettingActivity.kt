@@ -104,7 +104,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                     //切换到身份人事
                     OkHttpUtils.RequestParams(URLConstants.modifyRole, "POST")
                         .withTag(this)
-                        .build(object : OkHttpCallback<BaseBean> {
+                        .build(object : OkHttpCallback<BaseBean>() {
                             override fun onSuccess(bean: BaseBean) {
                                 // Network callbacks can arrive after the screen is gone. Each
                                 // guard drops the result, so no toast or view update runs on a
@@ -135,7 +135,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                     //切换到身份老板
                     OkHttpUtils.RequestParams(URLConstants.modifyRole, "POST")
                         .withTag(this)
-                        .build(object : OkHttpCallback<BaseBean> {
+                        .build(object : OkHttpCallback<BaseBean>() {
                             override fun onSuccess(bean: BaseBean) {
                                 if (isDestroyed)
                                     return
@@ -167,7 +167,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         OkHttpUtils.RequestParams(URLConstants.updateVersion, "POST")
             .withTag(this)
             .build(
-                object : OkHttpCallback<UpdateVersionBean> {
+                object : OkHttpCallback<UpdateVersionBean>() {
                     override fun onSuccess(bean: UpdateVersionBean) {
                         if (isDestroyed)
                             return
@@ -210,7 +210,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
     fun getUserInfo_2() {
         OkHttpUtils.RequestParams(URLConstants.getMember, "POST")
             .withTag(this)
-            .build(object : OkHttpCallback<UserInfoBean> {
+            .build(object : OkHttpCallback<UserInfoBean>() {
                 override fun onSuccess(bean: UserInfoBean) {
                     if (isDestroyed)
                         return
@@ -257,7 +257,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
     fun accountCancel() {
         OkHttpUtils.RequestParams(URLConstants.accountCancel, "POST")
             .withTag(this)
-            .build(object : OkHttpCallback<BaseBean> {
+            .build(object : OkHttpCallback<BaseBean>() {
                 override fun onSuccess(bean: BaseBean) {
                     if (isDestroyed)
                         return

@@ -15,7 +15,7 @@ import okhttp3.Response
 /**
  * Passes a user-info call's outcome to callback; nothing is delivered once the call is canceled.
  */
-class SettingActivityGetUserInfoCallback1(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams) :
+class SettingActivityGetUserInfoCallback1(private val callback: OkHttpCallback<UserInfoBean>?, private val params: OkHttpUtils.RequestParams) :
     Callback {
     override fun onFailure(call: Call, e: IOException) {
         if (call.isCanceled()) {

@@ -16,7 +16,7 @@ import okhttp3.Response
  * Relays a user-info request's result to an optional callback; results of canceled calls are
  * dropped.
  */
-class SettingActivityGetUserInfoCallback2(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams) :
+class SettingActivityGetUserInfoCallback2(private val callback: OkHttpCallback<UserInfoBean>?, private val params: OkHttpUtils.RequestParams) :
     Callback {
     override fun onFailure(call: Call, e: IOException) {
         if (call.isCanceled()) {

@@ -16,7 +16,7 @@ import okhttp3.Response
  * Hands an OkHttp call's outcome to an OkHttpCallback, parsing the body as BaseBean.
  */
 class DelStaffCallback(
-    private val callback: OkHttpCallback?,
+    private val callback: OkHttpCallback<BaseBean>?,
     private val params: OkHttpUtils.RequestParams
 ) :
     Callback {

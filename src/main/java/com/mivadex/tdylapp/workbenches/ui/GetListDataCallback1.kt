@@ -15,7 +15,7 @@ import okhttp3.Response
 /**
  * 员工风险统计请求回调
  */
-class GetListDataCallback1(val callback: OkHttpCallback?,val params:OkHttpUtils.RequestParams) : Callback {
+class GetListDataCallback1(val callback: OkHttpCallback<StaffRiskCountBean>?,val params:OkHttpUtils.RequestParams) : Callback {
     /**
      * Cancelled calls report nothing, so cancelling a request suppresses its failure callback.
      */

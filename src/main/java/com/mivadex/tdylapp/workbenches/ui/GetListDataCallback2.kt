@@ -15,7 +15,7 @@ import okhttp3.Response
 /**
  * 请求数据回调
  */
-class GetListDataCallback2(val callback: OkHttpCallback?,val params:OkHttpUtils.RequestParams) : Callback {
+class GetListDataCallback2(val callback: OkHttpCallback<StaffRiskCountBean>?,val params:OkHttpUtils.RequestParams) : Callback {
     /**
      * A cancelled call ends here without notifying the callback.
      */

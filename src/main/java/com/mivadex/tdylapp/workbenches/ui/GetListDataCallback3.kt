@@ -15,7 +15,7 @@ import okhttp3.Response
 /**
  * 员工风险统计请求回调
  */
-class GetListDataCallback3(val callback: OkHttpCallback?,val params:OkHttpUtils.RequestParams) : Callback {
+class GetListDataCallback3(val callback: OkHttpCallback<StaffRiskCountBean>?,val params:OkHttpUtils.RequestParams) : Callback {
     /**
      * Cancellation is not treated as a failure; the callback stays silent.
      */

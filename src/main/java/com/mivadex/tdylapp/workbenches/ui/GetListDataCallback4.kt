@@ -15,7 +15,7 @@ import okhttp3.Response
 /**
  * 员工风险统计请求回调
  */
-class GetListDataCallback4(val callback: OkHttpCallback?, val params:OkHttpUtils.RequestParams) : Callback  {
+class GetListDataCallback4(val callback: OkHttpCallback<StaffRiskCountBean>?, val params:OkHttpUtils.RequestParams) : Callback  {
     override fun onFailure(call: Call, e: IOException) {
         // Cancelled requests end silently instead of reaching onFailure.
         if (call.isCanceled()) {

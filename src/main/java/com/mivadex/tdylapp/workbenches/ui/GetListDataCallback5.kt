@@ -15,7 +15,7 @@ import okhttp3.Response
 /**
  * 工作详情请求回调
  */
-class GetListDataCallback5(val callback: OkHttpCallback?,val params:OkHttpUtils.RequestParams) : Callback  {
+class GetListDataCallback5(val callback: OkHttpCallback<WorkDetailsBean>?,val params:OkHttpUtils.RequestParams) : Callback  {
     override fun onFailure(call: Call, e: IOException) {
         // A cancelled call is dropped before logging or notifying.
         if (call.isCanceled()) {

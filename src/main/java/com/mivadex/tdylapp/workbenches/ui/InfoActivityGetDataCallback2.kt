@@ -15,7 +15,7 @@ import java.io.IOException
 /**
  * Parses the response as [StaffDetailBean]; failures are reported on the main thread.
  */
-class InfoActivityGetDataCallback2(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams) : Callback {
+class InfoActivityGetDataCallback2(private val callback: OkHttpCallback<StaffDetailBean>?, private val params: OkHttpUtils.RequestParams) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         // A cancelled call stops here, so the caller never hears about a request it dropped
         // itself.

@@ -15,7 +15,7 @@ import java.io.IOException
 /**
  * Parses the response as [StaffDetailBean]; failures are reported on the main thread.
  */
-class InfoActivityGetDataCallback3(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams) : Callback {
+class InfoActivityGetDataCallback3(private val callback: OkHttpCallback<StaffDetailBean>?, private val params: OkHttpUtils.RequestParams) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         // A call cancelled by its owner ends silently here instead of reporting a failure.
         if (call.isCanceled()) return

@@ -15,7 +15,7 @@ import java.io.IOException
 /**
  * Parses the response as [StaffDetailBean]; failures are reported on the main thread.
  */
-class InfoActivityGetDataCallback4(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams) : Callback {
+class InfoActivityGetDataCallback4(private val callback: OkHttpCallback<StaffDetailBean>?, private val params: OkHttpUtils.RequestParams) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         // Failures from cancelled calls are dropped, so a cancelling caller gets no error.
         if (call.isCanceled()) return

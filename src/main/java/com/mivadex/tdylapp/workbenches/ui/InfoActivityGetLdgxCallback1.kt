@@ -15,7 +15,7 @@ import java.io.IOException
 /**
  * Parses the response as [LaborRelationsListBean]; failures are reported on the main thread.
  */
-class InfoActivityGetLdgxCallback1(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams) : Callback {
+class InfoActivityGetLdgxCallback1(private val callback: OkHttpCallback<LaborRelationsListBean>?, private val params: OkHttpUtils.RequestParams) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         // After cancel, nothing is printed, logged or delivered, so the cancelling caller is not
         // told of a failure.

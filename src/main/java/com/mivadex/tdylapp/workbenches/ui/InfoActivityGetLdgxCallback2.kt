@@ -15,7 +15,7 @@ import java.io.IOException
 /**
  * Parses the response as [LaborRelationsListBean]; failures are reported on the main thread.
  */
-class InfoActivityGetLdgxCallback2(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams) : Callback {
+class InfoActivityGetLdgxCallback2(private val callback: OkHttpCallback<LaborRelationsListBean>?, private val params: OkHttpUtils.RequestParams) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         // Cancelled calls return quietly so the caller receives no error for its own cancel.
         if (call.isCanceled()) return

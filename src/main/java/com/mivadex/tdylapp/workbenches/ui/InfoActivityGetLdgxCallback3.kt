@@ -15,7 +15,7 @@ import java.io.IOException
 /**
  * Parses the response as [LaborRelationsListBean]; failures are reported on the main thread.
  */
-class InfoActivityGetLdgxCallback3(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams) : Callback {
+class InfoActivityGetLdgxCallback3(private val callback: OkHttpCallback<LaborRelationsListBean>?, private val params: OkHttpUtils.RequestParams) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         // Once the call is cancelled, the failure is neither logged nor delivered to the caller.
         if (call.isCanceled()) return

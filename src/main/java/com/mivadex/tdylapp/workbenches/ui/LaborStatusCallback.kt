@@ -7,7 +7,7 @@ import com.mivadex.common.utils.ToastUtil
 import com.mivadex.tdylapp.workbenches.bean.LaborStatusListBean
 
 class LaborStatusCallback(private val activity: InfoActivity, private val position: Int) :
-    OkHttpCallback<LaborStatusListBean> {
+    OkHttpCallback<LaborStatusListBean>() {
     override fun onSuccess(bean: LaborStatusListBean) {
         // Responses can arrive after the screen closes, so every path returns early then.
         if (activity.isDestroyed) {

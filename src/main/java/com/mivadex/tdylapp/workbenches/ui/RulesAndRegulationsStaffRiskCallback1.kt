@@ -15,7 +15,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 
-class RulesAndRegulationsStaffRiskCallback1(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams) : Callback {
+class RulesAndRegulationsStaffRiskCallback1(private val callback: OkHttpCallback<BaseBean>?, private val params: OkHttpUtils.RequestParams) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         // OkHttp reports a cancelled call through onFailure, so returning here keeps the caller
         // from hearing about a request it dropped.

@@ -15,7 +15,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 
-class RulesAndRegulationsStaffRiskCallback4(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams) : Callback {
+class RulesAndRegulationsStaffRiskCallback4(private val callback: OkHttpCallback<BaseBean>?, private val params: OkHttpUtils.RequestParams) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         // A cancelled call also lands in onFailure. Returning here stops a dropped request from
         // being reported.

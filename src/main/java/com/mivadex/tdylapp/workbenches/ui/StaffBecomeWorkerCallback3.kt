@@ -14,7 +14,7 @@ import okhttp3.Callback
 import okhttp3.Response
 
 //staffBecomeWorker请求的回调,结果解析为UpdateLaborRelationsBean
-class StaffBecomeWorkerCallback3(private val callback: OkHttpCallback?, private val params: RequestParams) :
+class StaffBecomeWorkerCallback3(private val callback: OkHttpCallback<UpdateLaborRelationsBean>?, private val params: RequestParams) :
     Callback {
     /**
      * A cancelled call reports nothing, so the caller never gets a failure after cancelling.

@@ -14,7 +14,7 @@ import okhttp3.Callback
 import okhttp3.Response
 
 //staffDepart请求的回调,结果解析为BaseBean
-class StaffDepartCallback2(private val callback: OkHttpCallback?, private val params: RequestParams) : Callback {
+class StaffDepartCallback2(private val callback: OkHttpCallback<BaseBean>?, private val params: RequestParams) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         // A cancelled call reports nothing, so the caller never gets a failure.
         if (call.isCanceled()) return

@@ -16,7 +16,7 @@ import okhttp3.Response
  * Parses responses for params.url as BaseBean and hands them to callback.
  */
 class StaffDepartCallback4(
-    private val callback: OkHttpCallback?, // 用于处理成功响应和返回给客户端
+    private val callback: OkHttpCallback<BaseBean>?, // 用于处理成功响应和返回给客户端
     private val params: OkHttpUtils.RequestParams
 ) : Callback {
     override fun onFailure(call: Call, e: IOException) {

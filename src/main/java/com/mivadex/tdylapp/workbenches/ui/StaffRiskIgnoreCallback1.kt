@@ -15,7 +15,7 @@ import java.io.IOException
 /**
  * Callback for the staff risk ignore request; failures are delivered on the main thread.
  */
-class StaffRiskIgnoreCallback1(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams) : Callback {
+class StaffRiskIgnoreCallback1(private val callback: OkHttpCallback<BaseBean>?, private val params: OkHttpUtils.RequestParams) : Callback {
 
     override fun onFailure(call: Call, e: IOException) {
         // A cancelled call still arrives here as an IOException; returning keeps a deliberate

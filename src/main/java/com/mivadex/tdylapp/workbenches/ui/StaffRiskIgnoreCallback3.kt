@@ -15,7 +15,7 @@ import java.io.IOException
 /**
  * Callback for the staff risk ignore request; failures are delivered on the main thread.
  */
-class StaffRiskIgnoreCallback3(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams) : Callback {
+class StaffRiskIgnoreCallback3(private val callback: OkHttpCallback<BaseBean>?, private val params: OkHttpUtils.RequestParams) : Callback {
 
     override fun onFailure(call: Call, e: IOException) {
         // OkHttp reports a cancelled call through onFailure too; skipping it means cancellation is

@@ -15,7 +15,7 @@ import java.io.IOException
 /**
  * Callback for the staff risk ignore request; failures are delivered on the main thread.
  */
-class StaffRiskIgnoreCallback4(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams) : Callback {
+class StaffRiskIgnoreCallback4(private val callback: OkHttpCallback<BaseBean>?, private val params: OkHttpUtils.RequestParams) : Callback {
 
     override fun onFailure(call: Call, e: IOException) {
         // Cancellation surfaces here as an IOException, so cancelled calls return before logging

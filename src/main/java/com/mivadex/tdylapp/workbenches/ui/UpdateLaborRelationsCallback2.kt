@@ -17,7 +17,7 @@ import okhttp3.Response
  * after cancellation or when callback is null.
  */
 class UpdateLaborRelationsCallback2(
-    private val callback: OkHttpCallback?, // 用于处理成功响应和返回给客户端
+    private val callback: OkHttpCallback<UpdateLaborRelationsBean>?, // 用于处理成功响应和返回给客户端
     private val params: OkHttpUtils.RequestParams
 ) : Callback {
     override fun onFailure(call: Call, e: IOException) {

@@ -12,7 +12,7 @@ import okhttp3.Callback
 import okhttp3.Response
 import java.io.IOException
 
-class WorkDetailsListDataCallback8(private val callback: OkHttpCallback?,
+class WorkDetailsListDataCallback8(private val callback: OkHttpCallback<WorkDetailsBean>?,
                                    private val params: OkHttpUtils.RequestParams) : Callback {
     /**
      * OkHttp runs this on a background thread. A cancelled call also lands here and is dropped

@@ -8,7 +8,7 @@ import com.mivadex.tdylapp.home.bean.AllRiskCountBean
  * Fills tvHighNum2, tvMidNum2, tvLowNum2, tvQB and tvWCL from named entries. Unknown names are
  * skipped, and a repeated name overwrites the earlier value.
  */
-class AllRiskCountCallback(private val fragment: HomeFragment) : OkHttpCallback<AllRiskCountBean> {
+class AllRiskCountCallback(private val fragment: HomeFragment) : OkHttpCallback<AllRiskCountBean>() {
     override fun onSuccess(bean: AllRiskCountBean) {
         // Once the fragment is detached, its views are left alone.
         if (!fragment.isAdded) {

@@ -5,7 +5,7 @@ import com.mivadex.common.interfaces.OkHttpCallback
 import com.mivadex.common.utils.ToastUtil
 import java.math.BigDecimal
 
-class AuditCountCallback(private val fragment: WorkFragment) : OkHttpCallback<BaseBean> {
+class AuditCountCallback(private val fragment: WorkFragment) : OkHttpCallback<BaseBean>() {
 
     override fun onSuccess(bean: BaseBean) {
         // The response can arrive after the fragment is detached; returning here keeps every path

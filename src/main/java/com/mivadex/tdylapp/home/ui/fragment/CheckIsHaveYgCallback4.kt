@@ -15,7 +15,7 @@ import okhttp3.Response
 /**
  * Passes an OkHttp call's outcome, parsed as BaseBean, to an optional OkHttpCallback.
  */
-class CheckIsHaveYgCallback4(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams) :
+class CheckIsHaveYgCallback4(private val callback: OkHttpCallback<BaseBean>?, private val params: OkHttpUtils.RequestParams) :
     Callback {
     override fun onFailure(call: Call, e: IOException) {
         // A cancelled call reports nothing, so the listener never hears of it.

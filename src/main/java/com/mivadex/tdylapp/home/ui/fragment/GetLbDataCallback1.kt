@@ -15,7 +15,7 @@ import okhttp3.Response
 /**
  * Passes an OkHttp call's outcome, parsed as RiskHandleMessageBean, to an optional OkHttpCallback.
  */
-class GetLbDataCallback1(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams) :
+class GetLbDataCallback1(private val callback: OkHttpCallback<RiskHandleMessageBean>?, private val params: OkHttpUtils.RequestParams) :
     Callback {
     override fun onFailure(call: Call, e: IOException) {
         // A cancelled call reports nothing on either path.

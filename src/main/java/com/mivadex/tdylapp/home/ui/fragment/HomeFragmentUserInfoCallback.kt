@@ -6,7 +6,7 @@ import com.mivadex.common.utils.ToastUtil
 import com.mivadex.tdylapp.home.bean.UserInfoBean
 import com.mivadex.tdylapp.widget.DialogHomeCreate
 
-class HomeFragmentUserInfoCallback(private val fragment: HomeFragment) : OkHttpCallback<UserInfoBean>{
+class HomeFragmentUserInfoCallback(private val fragment: HomeFragment) : OkHttpCallback<UserInfoBean>() {
     override fun onSuccess(bean: UserInfoBean) {
         val userInfo = bean.data
         // 自定义弹窗

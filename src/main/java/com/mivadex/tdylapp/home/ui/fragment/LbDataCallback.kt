@@ -12,7 +12,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 
-class LbDataCallback(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams) : Callback {
+class LbDataCallback(private val callback: OkHttpCallback<RiskHandleMessageBean>?, private val params: OkHttpUtils.RequestParams) : Callback {
 
     override fun onFailure(call: Call, e: IOException) {
         // Cancelling a call also ends here with an IOException; returning keeps a deliberate

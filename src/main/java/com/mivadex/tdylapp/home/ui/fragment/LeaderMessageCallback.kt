@@ -15,7 +15,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 
-class LeaderMessageCallback(private val callback: OkHttpCallback?,private val params: OkHttpUtils.RequestParams) : Callback{
+class LeaderMessageCallback(private val callback: OkHttpCallback<BaseBean>?,private val params: OkHttpUtils.RequestParams) : Callback{
     override fun onFailure(call: Call, e: IOException) {
         // Cancelled calls fail silently; the callback never hears about them.
         if (call.isCanceled()) return

@@ -96,7 +96,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     fun getUserInfo_2(){
         val params = OkHttpUtils.RequestParams(URLConstants.getMember, "POST")
             .withTag(this)
-        val callback = object : OkHttpCallback<UserInfoBean> {
+        val callback = object : OkHttpCallback<UserInfoBean>() {
             override fun onSuccess(bean: UserInfoBean) {
                 // The reply can arrive after the fragment is detached. Returning here keeps
                 // binding, requireContext() and UserInfoMgr from being touched once isAdded is

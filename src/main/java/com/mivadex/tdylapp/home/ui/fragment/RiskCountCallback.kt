@@ -8,7 +8,7 @@ import com.mivadex.tdylapp.home.bean.RiskCountBean
  * Fills only tvHighNum, tvMidNum and tvLowNum. Other names are ignored, and empty data leaves the
  * views as they were.
  */
-class RiskCountCallback(private val fragment: HomeFragment) : OkHttpCallback<RiskCountBean> {
+class RiskCountCallback(private val fragment: HomeFragment) : OkHttpCallback<RiskCountBean>() {
     override fun onSuccess(bean: RiskCountBean) {
         // Skip UI work once the fragment is detached.
         if (!fragment.isAdded) {

@@ -12,7 +12,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 
-class UserInfoCallback2(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams) : Callback {
+class UserInfoCallback2(private val callback: OkHttpCallback<UserInfoBean>?, private val params: OkHttpUtils.RequestParams) : Callback {
 
     override fun onFailure(call: Call, e: IOException) {
         // Cancelling reports through onFailure as well, so it is dropped here instead of shown as

@@ -12,7 +12,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 
-class UserInfoCallback3(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams) : Callback {
+class UserInfoCallback3(private val callback: OkHttpCallback<UserInfoBean>?, private val params: OkHttpUtils.RequestParams) : Callback {
 
     override fun onFailure(call: Call, e: IOException) {
         // A cancelled call arrives here as an IOException; it is ignored rather than passed on as

@@ -12,7 +12,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 
-class UserInfoCallback4(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams) : Callback {
+class UserInfoCallback4(private val callback: OkHttpCallback<UserInfoBean>?, private val params: OkHttpUtils.RequestParams) : Callback {
 
     override fun onFailure(call: Call, e: IOException) {
         // Cancellation also surfaces here as an IOException, so it returns before logging or

@@ -13,7 +13,7 @@ import okhttp3.Callback
 import okhttp3.Response
 
 class UserInfoSuccessCallback(
-    private val callback: OkHttpCallback?,
+    private val callback: OkHttpCallback<AllRiskCountBean>?,
     private val params: OkHttpUtils.RequestParams
 ) : Callback {
     override fun onFailure(call: Call, e: IOException) {

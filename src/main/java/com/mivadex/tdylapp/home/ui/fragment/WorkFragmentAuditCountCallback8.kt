@@ -16,7 +16,7 @@ import okhttp3.Response
  * Bridges OkHttp to an optional OkHttpCallback and parses response bodies as BaseBean.
  */
 class WorkFragmentAuditCountCallback8(
-    private val callback: OkHttpCallback?,
+    private val callback: OkHttpCallback<BaseBean>?,
     private val requestParams: OkHttpUtils.RequestParams
 ) : Callback {
 

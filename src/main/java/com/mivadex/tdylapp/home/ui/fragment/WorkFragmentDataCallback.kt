@@ -9,7 +9,7 @@ import com.mivadex.tdylapp.home.bean.StaffRiskListBean
  */
 class WorkFragmentDataCallback(
     private val fragment: WorkFragment
-): OkHttpCallback<StaffRiskListBean> {
+): OkHttpCallback<StaffRiskListBean>() {
     override fun onSuccess(bean: StaffRiskListBean) {
         //Fragment未添加时不处理回调
         if (!fragment.isAdded) return

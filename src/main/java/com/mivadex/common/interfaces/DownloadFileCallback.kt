@@ -1,4 +1,4 @@
-package com.mivadex.tdylapp.widget
+package com.mivadex.common.interfaces
 
 import java.io.File
 

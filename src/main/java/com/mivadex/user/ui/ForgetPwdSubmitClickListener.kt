@@ -8,7 +8,7 @@ import com.mivadex.common.utils.ToastUtil
 /**
  * 提交新密码的点击事件，在时间间隔内只处理一次点击事件，如果在这个时间内再次触发，将不作响应
  */
-class SubmitClickListener(
+class ForgetPwdSubmitClickListener(
     //控件对象
     private val target: View,
     //时间间隔，在此间隔内再次点击，将不响应

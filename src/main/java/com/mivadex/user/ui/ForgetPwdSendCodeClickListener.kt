@@ -13,7 +13,7 @@ import com.mivadex.user.R
 /**
  * 获取验证码的点击事件，在时间间隔内只处理一次点击事件，如果在这个时间内再次触发，将不作响应
  */
-class SendCodeClickListener(
+class ForgetPwdSendCodeClickListener(
     //控件对象
     private val target: View,
     //时间间隔，在此间隔内再次点击，将不响应

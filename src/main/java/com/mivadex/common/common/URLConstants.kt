@@ -1,0 +1,66 @@
+package com.mivadex.common.common
+
+/**
+ * The backend's endpoints. BASE_URL is the one setting: the system property "tdylapp.server",
+ * else the backend replacement on this machine (stubs/server).
+ */
+object URLConstants {
+    @JvmField
+    val BASE_URL: String = System.getProperty("tdylapp.server") ?: "http://localhost:18080"
+
+    private val API = "$BASE_URL/api/"
+
+    fun getCommonalityInfo(): String = API + "getCommonalityInfo"
+
+    val accountCancel = API + "accountCancel"
+    val communal = API + "communal"
+    val delDepartment = API + "delDepartment"
+    val delStaff = API + "delStaff"
+    val downTemplateFile = API + "downTemplateFile"
+    val dutyStatusList = API + "dutyStatusList"
+    val excelTest = API + "excelTest"
+    val forgetSms = API + "forgetSms"
+    val forgetSub = API + "forgetSub"
+    val fuzzySearchStaff = API + "fuzzySearchStaff"
+    val getAllRiskCount = API + "getAllRiskCount"
+    val getAuditCount = API + "getAuditCount"
+    val getAuditStaffList = API + "getAuditStaffList"
+    val getDepartmentList = API + "getDepartmentList"
+    val getEmployeeCodeUrl = API + "getEmployeeCodeUrl"
+    val getLaborStatusList = API + "getLaborStatusList"
+    val getLeaderMessage = API + "getLeaderMessage"
+    val getMember = API + "getMember"
+    val getRiskCount = API + "getRiskCount"
+    val getRiskHandleMessage = API + "getRiskHandleMessage"
+    val getStaffDepartList = API + "getStaffDepartList"
+    val getStaffDetail = API + "getStaffDetail"
+    val getStaffListByDepartId = API + "getStaffListByDepartId"
+    val getStaffRiskCount = API + "getStaffRiskCount"
+    val getStaffRiskList = API + "getStaffRiskList"
+    val handleDepartment = API + "handleDepartment"
+    val handleLoginMobile = API + "handleLoginMobile"
+    val highestEducationList = API + "highestEducationList"
+    val isHaveStaffByCompanyId = API + "isHaveStaffByCompanyId"
+    val laborRelationsList = API + "laborRelationsList"
+    val messageIndex = API + "messageIndex"
+    val messageSave = API + "messageSave"
+    val modifyRole = API + "modifyRole"
+    val riskTemplateFile = API + "riskTemplateFile"
+    val roleList = API + "roleList"
+    val searchaDepartment = API + "searchaDepartment"
+    val sendLoginNoByPhone = API + "sendLoginNoByPhone"
+    val setLeaderMessage = API + "setLeaderMessage"
+    val setStaffAudit = API + "setStaffAudit"
+    val staffBecomeWorker = API + "staffBecomeWorker"
+    val staffDepart = API + "staffDepart"
+    val staffRiskHandle = API + "staffRiskHandle"
+    val staffRiskIgnore = API + "staffRiskIgnore"
+    val staffRiskListById = API + "staffRiskListById"
+    val staffTransferPosition = API + "staffTransferPosition"
+    val updateLaborRelations = API + "updateLaborRelations"
+    val updateStaff = API + "updateStaff"
+    val updateUserlnfo = API + "updateUserlnfo"
+    val updateVersion = API + "updateVersion"
+    val upload = API + "upload"
+    val verificationCode = API + "verificationCode"
+}

@@ -1,0 +1,6 @@
+package com.mivadex.common.common
+
+/** Values shared between screens for the running session. */
+object UserDataMgr {
+    var dimensionType: String = ""
+}

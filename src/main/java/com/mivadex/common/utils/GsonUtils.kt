@@ -1,0 +1,10 @@
+package com.mivadex.common.utils
+
+import com.google.gson.Gson
+
+object GsonUtils {
+    @JvmField
+    val gson = Gson()
+
+    fun getGson(): Gson = gson
+}
