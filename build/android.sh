@@ -34,7 +34,7 @@ done
 #    compile and test class paths
 mkdir -p "$T/classes"
 for j in "$T"/aar/*/classes.jar "$T"/aar/*/libs/*.jar; do
-  if [ -f "$j" ] && [ "$j" -nt "$T/classes/.aar-stamp" ]; then unzip -qo "$j" -d "$T/classes" -x 'META-INF/*' 2>/dev/null || true; fi
+  if [ -f "$j" ] && [ "$j" -nt "$T/classes/.aar-stamp" ]; then unzip -qo "$j" -d "$T/classes" -x 'META-INF/MANIFEST.MF' 2>/dev/null || true; fi
 done
 touch "$T/classes/.aar-stamp"
 

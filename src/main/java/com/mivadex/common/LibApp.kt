@@ -78,7 +78,7 @@ open class LibApp : Application() {
     private fun initAndroidKTX() {
         AndroidKTX.init(this, false, "tdylapp", "tdylapp")
         // 配置 LogUtils
-        LogUtils.getConfig().isBorderSwitch = false
+        LogUtils.getConfig().setBorderSwitch(false)
         LogUtils.getConfig().isLogHeadSwitch = false
     }
 

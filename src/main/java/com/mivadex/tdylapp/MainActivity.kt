@@ -80,7 +80,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ViewPager.OnPageChange
            //修复软键盘覆盖输入框问题
         AndroidBug54971Workaround.assistActivity(findViewById(R.id.constraintLayout))
         Utils.hideSoftInputWindow(this)
-        barTransparent(this)
+        barTransparent()
         binding.bottomNavigationView.setOnNavigationItemSelectedListener(this)
         // A null tint keeps each icon's own drawable colours, including its selected state.
         binding.bottomNavigationView.itemIconTintList = null

@@ -21,9 +21,9 @@ class ServiceAgreementActivity : BaseActivity<ActivityServiceAgreementBinding>()
         OkHttpUtils.RequestParams(URLConstants.getCommonalityInfo(), "POST")
             .withTag(this)
             .addBody("type", "user_protocol")
-            .build(object : OkHttpCallback<BaseBean<String>>() {
-                override fun onSuccess(bean: BaseBean<String>) {
-                    val html = bean.data
+            .build(object : OkHttpCallback<BaseBean>() {
+                override fun onSuccess(bean: BaseBean) {
+                    val html = bean.data as String?
                     // Without data nothing is loaded and the WebView keeps its existing size.
                     if(html == null){
                         return

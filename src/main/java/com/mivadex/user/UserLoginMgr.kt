@@ -44,7 +44,7 @@ class UserLoginMgr private constructor() {
 
     interface LoginCallback {
         fun onSuccess(type: Int?)
-        fun onFailure(msg: String)
+        fun onFailure(msg: String?)
     }
 
     /**
@@ -344,6 +344,9 @@ class UserLoginMgr private constructor() {
 
     companion object {
         val instance = UserLoginMgr()
+
+        @JvmStatic
+        fun getInstance() = instance
 
     }
 

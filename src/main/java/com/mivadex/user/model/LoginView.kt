@@ -6,7 +6,7 @@ import com.mivadex.common.base.view.MvpView
 interface LoginView : MvpView {
     fun onRequestFailed()
     fun onGetVerificationCodeSuccess()
-    fun onGetVerificationCodeError(code: Int, msg: String?)
+    fun onGetVerificationCodeError(code: Int, msg: String)
     /**
      * Login results return the caller's loading dialog and type to the view.
      */
