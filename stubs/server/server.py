@@ -214,10 +214,12 @@ def sendLoginNoByPhone(p, u, base):
 def verificationCode(p, u, base):
     mobile, code = s(p.get("mobile")), s(p.get("code"))
     user = ST.user_by_mobile(mobile)
-    if not user:
-        raise Refuse("该手机号未注册")
     if not code:
         raise Refuse("请输入密码或验证码")
+    if not user:  # a number with no account, proven by its SMS code, goes on to registration (state 2)
+        if ST.check_sms("login", mobile, code, consume=False):
+            return {"token": "", "state": 2}
+        raise Refuse("该手机号未注册")
     # type "1" puts the password in code, "2" the SMS code; the app can send an SMS code with "1", so accept either there
     ok = ST.check_sms("login", mobile, code) or (s(p.get("type")) != "2" and code == user["password"])
     if not ok:
@@ -231,7 +233,7 @@ def handleLoginMobile(p, u, base):
         raise Refuse("请输入正确的手机号")
     if ST.user_by_mobile(mobile):
         raise Refuse("该手机号已注册")
-    if not 6 <= len(pwd) <= 20:
+    if pwd and not 6 <= len(pwd) <= 20:  # an account registered by SMS code has no password
         raise Refuse("密码长度为6-20位")
     if not cname:
         raise Refuse("请输入公司名称")
@@ -871,6 +873,10 @@ class Handler(BaseHTTPRequestHandler):
                            id=ST.new_id(), companyId=cid, audit="1", resignDate="", createTime=now_str())
                 ST.staff[rec["id"]] = rec
             return self.send(200, "提交成功，请等待审核".encode(), "text/plain; charset=utf-8")
+        if url.path == "/admin/release":  # publishes a new app version: {"versionCode": 9, "appVersion": "1.0.9"}
+            with LOCK:
+                SEED["version"].update(json.loads(raw.decode("utf-8")))
+            return self.reply({"code": 200, "msg": "ok", "data": SEED["version"]})
         name = url.path[len("/api/"):] if url.path.startswith("/api/") else ""
         fn = globals().get(name) if re.fullmatch(r"[A-Za-z]\w*", name) and name in ENDPOINTS else None
         if not fn:

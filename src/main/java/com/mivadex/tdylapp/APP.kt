@@ -6,6 +6,9 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.content.res.Resources
 
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.mivadex.common.LibApp
 import com.mivadex.common.base.MsgEvent
@@ -37,6 +40,7 @@ class APP : LibApp() {
         // processes of the app skip both.
         if (Utils.isMainProcess(this)) {
             super.initInMainProcess()
+            registerRoutes()
             UserLoginMgr.getInstance().initContext(context)
         }
 
@@ -104,6 +108,17 @@ class APP : LibApp() {
                 ActivityStackManager.getInstance().finishAllActivities()//关闭所有Activity
             }
         }
+    }
+
+    /**
+     * The two paths the screens navigate by. ARouter finds route tables through annotation
+     * processing, which this build does not run, so they are added here.
+     */
+    private fun registerRoutes() {
+        ARouter.getInstance().addRouteGroup { it["/app/home/ui/MainActivity"] =
+            RouteMeta.build(RouteType.ACTIVITY, MainActivity::class.java, "/app/home/ui/MainActivity", "app", -1, Int.MIN_VALUE) }
+        ARouter.getInstance().addRouteGroup { it["/user/ui/LoginActivity"] =
+            RouteMeta.build(RouteType.ACTIVITY, LoginActivity::class.java, "/user/ui/LoginActivity", "user", -1, Int.MIN_VALUE) }
     }
 
     private fun initCrashHandler() {

@@ -14,7 +14,7 @@ class ServiceAgreementActivity : BaseActivity<ActivityServiceAgreementBinding>()
     var content: String = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-
+        getInfoData()
     }
 
     private fun getInfoData() {

@@ -1,10 +1,10 @@
 package com.mivadex.user.ui
 
+import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.Checkable
-import com.alibaba.android.arouter.launcher.ARouter
 import com.mivadex.common.base.view.BaseActivity
 import com.mivadex.common.common.URLConstants
 import com.mivadex.common.common.UserInfoMgr
@@ -78,9 +78,9 @@ class CompanyEdtMainActivity : BaseActivity<ActivityCompanyEdtMainBinding>() {
                     // The token is set before saveUserInfo() runs.
                     UserInfoMgr.token = bean.data // 保存token
                     UserInfoMgr.saveUserInfo()// 保存用户信息
-                    ARouter.getInstance().build("/app/home/ui/MainActivity").navigation()
-                    // Finishing removes this form from the back stack, so Back from MainActivity
-                    // does not return here.
+                    // The new company's first department comes next.
+                    startActivity(Intent(this@CompanyEdtMainActivity, NewDepartmentActivity::class.java))
+                    // Finishing removes this form from the back stack.
                     finish()
                 }
 

@@ -162,7 +162,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(),View.OnClickListener,
     }
 
     /**
-     * Both login types go to the same route, dismiss the dialog and close this screen.
+     * type is the account's state: 1, a registered account, goes to the main screen; a number
+     * with no account yet goes on to registration with its phone and SMS code.
      */
     override fun onLoginSuccess(loadingDialog: BasePopupView, type: Int) {
         if(type == 1){
@@ -170,7 +171,12 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(),View.OnClickListener,
             loadingDialog.dismiss()
             finish()
         }else{
-            ARouter.getInstance().build("/app/home/ui/MainActivity").navigation()
+            val intent = Intent(this, ChooseIdentityActivity::class.java)
+            intent.putExtra(ChooseIdentityActivity.INTENT_KEY_INTO_PHONE, binding.edtPhone.text.toString())
+            intent.putExtra(ChooseIdentityActivity.INTENT_KEY_INTO_CODE, binding.edtPwd.text.toString())
+            intent.putExtra(ChooseIdentityActivity.INTENT_KEY_INTO_PWD, "")
+            intent.putExtra(ChooseIdentityActivity.INTENT_KEY_INTO_NICKNAME, "")
+            startActivity(intent)
             loadingDialog.dismiss()
             finish()
         }
