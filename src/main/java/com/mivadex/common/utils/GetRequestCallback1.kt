@@ -12,7 +12,7 @@ import okhttp3.Response
 /**
  * 请求回调，使用RequestParams
  */
-class GetRequestCallback1(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams?) : Callback {
+class GetRequestCallback1(private val callback: OkHttpCallback<Any>?, private val params: OkHttpUtils.RequestParams?) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         // Cancelled calls stay silent, so the listener hears nothing after a cancel.
         if (call.isCanceled) {

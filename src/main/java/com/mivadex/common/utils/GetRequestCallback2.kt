@@ -12,7 +12,7 @@ import okhttp3.Response
 /**
  * 请求回调，使用RequestParams
  */
-class GetRequestCallback2(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams) : Callback {
+class GetRequestCallback2(private val callback: OkHttpCallback<Any>?, private val params: OkHttpUtils.RequestParams) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         // A cancelled call ends here without notifying the listener.
         if (call.isCanceled) {

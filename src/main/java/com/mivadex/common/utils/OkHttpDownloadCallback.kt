@@ -45,9 +45,9 @@ class OkHttpDownloadCallback(private val callBack: DownloadFileCallback?, privat
         try {
             // contentLength is -1 when the server sends no length, so onProgress may receive total
             // = -1.
-            total = response.body()!!.contentLength()
+            total = response.body!!.contentLength()
             Log.e(OkHttpUtils.TAG, "total------>$total")
-            `is` = response.body()!!.byteStream()
+            `is` = response.body!!.byteStream()
             fos = FileOutputStream(destFile)
             while (true) {
                 if (!(`is`.read(data).also { len = it } != -1)) break

@@ -15,7 +15,7 @@ import java.io.IOException
  */
 class OkHttpGetCallback5<T>(
     private val callback: OkHttpCallback<T>?,
-    private val params: OkHttpUtils.RequestParams<T>
+    private val params: OkHttpUtils.RequestParams
 ) : Callback {
 
     override fun onFailure(call: Call, e: IOException) {

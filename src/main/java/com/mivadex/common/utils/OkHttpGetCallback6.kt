@@ -15,7 +15,7 @@ import java.io.IOException
  */
 class OkHttpGetCallback6<T>(
     private val callback: OkHttpCallback<T>?,
-    private val params: OkHttpUtils.RequestParams<T>
+    private val params: OkHttpUtils.RequestParams
 ) : Callback {
 
     override fun onFailure(call: Call, e: IOException) {

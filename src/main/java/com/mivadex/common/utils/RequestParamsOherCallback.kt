@@ -13,7 +13,7 @@ import okhttp3.Response
  * 请求回调，使用RequestParamsOher
  */
 class RequestParamsOherCallback(
-    private val callback: OkHttpCallback?,
+    private val callback: OkHttpCallback<Any>?,
     private val oher: OkHttpUtils.RequestParamsOher
 ) : Callback {
     override fun onFailure(call: Call, e: IOException) {

@@ -16,14 +16,14 @@ import java.io.IOException
  * Routes an upload reply to one of three callback methods by its integer "code" field. Every
  * callback method runs on the main dispatcher, never on the OkHttp thread.
  */
-class UploadFileCallback (private val callback: OkHttpCallback): Callback {
+class UploadFileCallback (private val callback: OkHttpCallback<Any?>): Callback {
 
     override fun onFailure(call: Call, e: IOException) {
         // A cancelled call reaches no callback method, not even the failure one.
         if (call.isCanceled()) return
         LogUtil.d(OkHttpUtils.TAG,"onFailure:" + e.message)
         GlobalScope.launch(Dispatchers.Main) {
-            callback.uploadFileOnFailure(e)
+            uploadFileOnFailure(callback, e)
         }
     }
 
@@ -43,20 +43,20 @@ class UploadFileCallback (private val callback: OkHttpCallback): Callback {
                 200 -> {
                     val result = GsonUtils.getGson().fromJson(res, Any::class.java)
                     GlobalScope.launch(Dispatchers.Main) {
-                        callback.uploadFileOnResponse1(result)
+                        uploadFileOnResponse1(callback, result)
                     }
                 }
                 301 -> {
                     val result = GsonUtils.getGson().fromJson(res, Any::class.java)
                     GlobalScope.launch(Dispatchers.Main) {
-                        callback.uploadFileOnResponse2(result)
+                        uploadFileOnResponse2(callback, result)
                     }
                 }
                 else -> {
                     // Gives "" when "msg" is absent.
                     val msg = json.optString("msg")
                     GlobalScope.launch(Dispatchers.Main) {
-                        callback.uploadFileOnResponse3(code, msg)
+                        uploadFileOnResponse3(callback, code, msg)
                     }
                 }
             }

@@ -5,6 +5,6 @@ import com.mivadex.common.interfaces.OkHttpCallback
 /**
  * With a null callback nothing happens; onSuccess runs on the calling thread.
  */
-fun uploadFileOnResponse1(callback: OkHttpCallback?, obj: Any?) {
+fun uploadFileOnResponse1(callback: OkHttpCallback<Any?>?, obj: Any?) {
     callback?.onSuccess(obj)
 }

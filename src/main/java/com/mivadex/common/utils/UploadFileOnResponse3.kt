@@ -6,7 +6,7 @@ import com.mivadex.common.interfaces.OkHttpCallback
 /**
  * errorMsg must not be null: null throws before onError or the toast.
  */
-fun uploadFileOnResponse3(callback: OkHttpCallback?, code: Int, errorMsg: String?) {
+fun uploadFileOnResponse3(callback: OkHttpCallback<Any?>?, code: Int, errorMsg: String?) {
     callback?.onError(code, errorMsg!!)
     ToastUtils.showShort(errorMsg)
 }

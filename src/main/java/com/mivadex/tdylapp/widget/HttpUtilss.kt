@@ -8,6 +8,7 @@ import com.mivadex.common.LibApp
 import com.mivadex.common.common.Constants
 import com.mivadex.common.common.UserInfoMgr
 import com.mivadex.common.interfaces.Callback
+import com.mivadex.common.interfaces.DownloadFileCallback
 import com.mivadex.common.utils.FileUtil
 import com.mivadex.common.utils.GsonUtils
 import com.mivadex.common.utils.LogUtil

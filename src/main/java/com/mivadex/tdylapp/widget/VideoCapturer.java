@@ -2,6 +2,9 @@ package com.mivadex.tdylapp.widget;
 
 import android.content.Context;
 
+import org.webrtc.CapturerObserver;
+import org.webrtc.SurfaceTextureHelper;
+
 public interface VideoCapturer {
     void initialize(SurfaceTextureHelper surfaceTextureHelper, Context context, CapturerObserver capturerObserver);
 

@@ -1,5 +1,8 @@
 package com.mivadex.tdylapp.widget;
 
+import org.webrtc.VideoCodecInfo;
+import org.webrtc.VideoDecoder;
+
 public interface VideoDecoderFactory {
     @Deprecated
     default VideoDecoder createDecoder(String codecType) {
@@ -7,7 +10,7 @@ public interface VideoDecoderFactory {
     }
 
     default VideoDecoder createDecoder(VideoCodecInfo codecType) {
-        return this.createDecoder(codecType.getName());
+        return this.createDecoder(codecType.name);
     }
 
     default VideoCodecInfo[] getSupportedCodecs() {
