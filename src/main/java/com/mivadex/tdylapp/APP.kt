@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import android.content.res.Resources
+import android.os.Process
 
 import com.bumptech.glide.Glide
 import com.mivadex.common.LibApp
@@ -39,6 +40,7 @@ class APP : LibApp() {
             super.initInMainProcess()
             UserLoginMgr.getInstance().initContext(context)
         }
+        initCrashHandler()
 
     }
 
@@ -106,7 +108,18 @@ class APP : LibApp() {
         }
     }
 
+    /**
+     * An uncaught error on any thread opens CrashActivity with its stack trace, then ends the broken
+     * process; the crash screen comes up in a fresh one.
+     */
     private fun initCrashHandler() {
+        Thread.setDefaultUncaughtExceptionHandler { _, e ->
+            val intent = Intent(context, CrashActivity::class.java)
+            intent.putExtra(CrashActivity.STACK_TRACE, e.stackTraceToString())
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            context.startActivity(intent)
+            Process.killProcess(Process.myPid())
+        }
     }
 
     companion object {

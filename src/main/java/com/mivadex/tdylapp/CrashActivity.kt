@@ -2,6 +2,7 @@ package com.mivadex.tdylapp
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Intent
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
@@ -47,6 +48,8 @@ class CrashActivity : BaseActivity<ActivityCrashBinding>(){
             binding.btnCrashLog.text = "关闭"
         }
 
+        // The crash handler (APP.initCrashHandler) passes the stack trace of the uncaught error.
+        mCrashInfo = intent.getStringExtra(STACK_TRACE)
         // The OS release and version code are put in front so they come first in the dialog and
         // the copied text.
         mCrashInfo = "Android version：${Build.VERSION.RELEASE}\n" +
@@ -80,6 +83,13 @@ class CrashActivity : BaseActivity<ActivityCrashBinding>(){
                         it.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)//设置错误信息文本大小
                     }
                 }
+            }
+            R.id.btn_crash_restart -> {
+                // Starts the app again from its launcher, in a task of its own.
+                val intent = Intent(this, SplashActivity::class.java)
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                startActivity(intent)
+                finish()
             }
         }
     }
@@ -147,7 +157,7 @@ class CrashActivity : BaseActivity<ActivityCrashBinding>(){
         private const val TAG = "CrashActivity"
         private const val VERSION_NAME = "versionName"
         private const val VERSION_CODE = "versionCode"
-        private const val STACK_TRACE = "STACK_TRACE"
+        const val STACK_TRACE = "STACK_TRACE"
         var mDeviceInfo: String? = null
 
         fun sendRequestPost(msg: String) {

@@ -70,7 +70,7 @@ object UserInfoMgr {
         memberId = sp().getString("pref_key_user_id", "").toString()
         photo = sp().getString("pref_key_user_ico-n", "").toString()
         code = sp().getString("pref_key_user_code", "").toString()
-        mobile = sp().getString("pref_key_user_name", "").toString()
+        mobile = sp().getString("pref_key_user_mobile", "").toString()
         nickName = sp().getString("pref_key_user_name", "").toString()
         realName = sp().getString("pref_key_user_real_name", "").toString()
         idcard = sp().getString("pref_key_user_idcard", "").toString()
@@ -96,22 +96,17 @@ object UserInfoMgr {
      */
     fun saveUserInfo() {
         val e = sp().edit()
+        // memberId shares userId's key and loads back from it, so the key is written once.
         e.putString("pref_key_user_id", userId)
         e.putString("pref_key_token", token)
-        // memberId is written to the same key as userId after it, so memberId's value is the one
-        // saved, and both fields load back equal.
-        e.putString("pref_key_user_id", memberId)
         e.putString("pref_key_user_code", code)
-        e.putString("pref_key_user_name", mobile)
-        // nickName overwrites mobile under the same key, so after a reload mobile holds the
-        // nickname.
+        e.putString("pref_key_user_mobile", mobile)
         e.putString("pref_key_user_name", nickName)
         e.putString("pref_key_user_real_name", realName)
         e.putString("pref_key_user_idcard", idcard)
+        // photo shares headImg's key (both are the avatar link) and loads back from it, so the
+        // key is written once, with the avatar the app sets.
         e.putString("pref_key_user_ico-n", headImg)
-        // photo overwrites headImg under the same key, so the saved avatar is photo's value and
-        // both fields load it back.
-        e.putString("pref_key_user_ico-n", photo)
         e.putString("pref_key_user_bankaccount", bankAccount)
         e.putString("pref_key_user_alipayaccount", alipayAccount)
         e.putString("pref_key_user_alipayname", alipayName)

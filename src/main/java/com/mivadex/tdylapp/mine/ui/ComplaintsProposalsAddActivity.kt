@@ -51,6 +51,10 @@ class ComplaintsProposalsAddActivity : BaseActivity<ActivityComplaintsProposalsA
      * Values returned by the upload endpoint, in the order their responses arrive.
      */
     var upList: ArrayList<String> = ArrayList()
+    /**
+     * The uploaded value of each local path, so a photo removed from the layout leaves upList too.
+     */
+    private val upMap: HashMap<String, String> = HashMap()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         upList.clear()
@@ -145,6 +149,7 @@ class ComplaintsProposalsAddActivity : BaseActivity<ActivityComplaintsProposalsA
         // Rebuilds selectedPhotos from the layout's model list so both stay in the same order.
         selectedPhotos.clear()
         selectedPhotos.addAll(models!!)
+        dropRemovedUploads()
     }
 
     override fun onClickNinePhotoItem(
@@ -201,8 +206,8 @@ class ComplaintsProposalsAddActivity : BaseActivity<ActivityComplaintsProposalsA
             selectedPhotos.addAll(addList)
 
             binding.photoLayout.addMoreData(addList)
-            // Every path in selectedPhotos is uploaded here, not only the ones in addList.
-            for (str in selectedPhotos) {
+            // Only the newly added paths are uploaded; earlier ones were uploaded when picked.
+            for (str in addList) {
                 Log.e("eeeddd", str)
                 exeImgUpload(TYPE_IMG_DET6, str);
             }
@@ -211,6 +216,9 @@ class ComplaintsProposalsAddActivity : BaseActivity<ActivityComplaintsProposalsA
             // The preview result replaces the layout's whole list, including any removals or
             // reordering made there.
             binding.photoLayout.data = BGAPhotoPickerPreviewActivity.getSelectedPhotos(data)
+            selectedPhotos.clear()
+            selectedPhotos.addAll(binding.photoLayout.data)
+            dropRemovedUploads()
         }
     }
 
@@ -246,6 +254,23 @@ class ComplaintsProposalsAddActivity : BaseActivity<ActivityComplaintsProposalsA
         }
     }
 
+    /**
+     * Takes the uploads of photos no longer in selectedPhotos out of upList.
+     */
+    private fun dropRemovedUploads() {
+        val removed = upMap.keys.filter { !selectedPhotos.contains(it) }
+        for (path in removed) {
+            upMap.remove(path)?.let { upList.remove(it) }
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Hands the answer to EasyPermissions, which then calls choicePhotoWrapper or
+        // onPermissionsDenied.
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+    }
+
     private fun exeImgUpload(type: Int, imgPath: String) {
         Log.e("tttttt", imgPath)
         val url = URLConstants.upload
@@ -257,8 +282,10 @@ class ComplaintsProposalsAddActivity : BaseActivity<ActivityComplaintsProposalsA
 
                         val data = bean.data
                         // Only uploads tagged TYPE_IMG_DET6 add their returned value to upList,
-                        // which is what addComplaintsProposals sends as filePath.
-                        if (type == TYPE_IMG_DET6) {
+                        // which is what addComplaintsProposals sends as filePath. A photo removed
+                        // while its upload ran is not added.
+                        if (type == TYPE_IMG_DET6 && selectedPhotos.contains(imgPath)) {
+                            upMap[imgPath] = data
                             upList.add(data)
                         }
                     }

@@ -37,11 +37,13 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
 
         // For example, versionCode 7 shows "V1.0.7".
         binding.tvVersion.text = "V1.0." + AppConfig.versionCode
-        binding.rlDQBB.singleClick {}
-        binding.rlYHXY.singleClick {}
-        binding.rlYSXY.singleClick {}
-        binding.rlAbout.singleClick {}
-        binding.rlTSJY.singleClick {}
+        // Each row's action lives in its SettingActivitySingleClickListener, debounced as singleClick
+        // does: check for update, user agreement, privacy policy, About, complaints.
+        binding.rlDQBB.setOnClickListener(SettingActivitySingleClickListener1(binding.rlDQBB, 800, this))
+        binding.rlYHXY.setOnClickListener(SettingActivitySingleClickListener2(binding.rlYHXY, 800, this))
+        binding.rlYSXY.setOnClickListener(SettingActivitySingleClickListener3(binding.rlYSXY, 800, this))
+        binding.rlAbout.setOnClickListener(SettingActivitySingleClickListener4(binding.rlAbout, 800, this))
+        binding.rlTSJY.setOnClickListener(SettingActivitySingleClickListener5(binding.rlTSJY, 800, this))
         binding.rlZXZH.singleClick {
             XPopup.Builder(this@SettingActivity)
                 .asCustom(
@@ -111,6 +113,9 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                                 // destroyed activity.
                                 if (isDestroyed)
                                     return
+                                // The server switched the identity: keep the local role in step.
+                                UserInfoMgr.role = "1"
+                                UserInfoMgr.saveUserInfo()
                             }
 
                             override fun onError(code: Int, msg: String) {
@@ -139,6 +144,8 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                             override fun onSuccess(bean: BaseBean) {
                                 if (isDestroyed)
                                     return
+                                UserInfoMgr.role = "2"
+                                UserInfoMgr.saveUserInfo()
                             }
 
                             override fun onError(code: Int, msg: String) {

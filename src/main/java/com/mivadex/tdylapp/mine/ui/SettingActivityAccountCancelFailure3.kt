@@ -1,11 +1,12 @@
 package com.mivadex.tdylapp.mine.ui
 
+import com.mivadex.common.bean.BaseBean
 import com.mivadex.common.interfaces.OkHttpCallback
 import java.io.IOException
 
 /**
  * Does nothing when callback is null, so the exception is dropped.
  */
-suspend fun settingActivityAccountCancelFailure3(callback: OkHttpCallback?, e: IOException) {
+suspend fun settingActivityAccountCancelFailure3(callback: OkHttpCallback<BaseBean>?, e: IOException) {
     callback?.onFailure(e)
 }

@@ -17,11 +17,11 @@ class SettingActivitySingleClickListener1(
     View.OnClickListener {
     override fun onClick(v: View) {
         val currentTime = System.currentTimeMillis()
-        val lastTime: Long = getLastClickTime(target)
+        val lastTime: Long = target.getLastClickTime()
         // Debounce: with time=500 and the last accepted click at 1000, a click at 1400 is ignored
         // and one at 1600 runs; Checkable targets always run.
         if ((currentTime - lastTime) > time || target is Checkable) {
-            setLastClickTime(target, currentTime)
+            target.setLastClickTime(currentTime)
             val relativeLayout: RelativeLayout = target as RelativeLayout
             activity.checkUpdate()
         }

@@ -18,11 +18,11 @@ class SettingActivitySingleClickListener2(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         val currentTime = System.currentTimeMillis()
-        val lastTime: Long = getLastClickTime(target)
+        val lastTime: Long = target.getLastClickTime()
 
         // Clicks within time ms of the last accepted one are dropped, unless target is Checkable.
         if ((currentTime - lastTime) > time || target is Checkable) {
-            setLastClickTime(target, currentTime)
+            target.setLastClickTime(currentTime)
 
             // Throws ClassCastException if target is not a RelativeLayout, before any activity
             // starts.

@@ -18,11 +18,11 @@ class SettingActivitySingleClickListener3(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         val currentTime = System.currentTimeMillis()
-        val lastTime: Long = getLastClickTime(target)
+        val lastTime: Long = target.getLastClickTime()
 
         if ((currentTime - lastTime) > time || target is Checkable) {
             // Only accepted clicks reset the timestamp, so ignored taps do not extend the wait.
-            setLastClickTime(target, currentTime)
+            target.setLastClickTime(currentTime)
 
             // target must be a RelativeLayout; otherwise this cast throws and no page opens.
             val relativeLayout: RelativeLayout = target as RelativeLayout

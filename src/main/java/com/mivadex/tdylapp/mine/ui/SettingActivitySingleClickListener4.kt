@@ -17,11 +17,11 @@ class SettingActivitySingleClickListener4(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         val currentTime = System.currentTimeMillis()
-        val lastTime: Long = getLastClickTime(target)
+        val lastTime: Long = target.getLastClickTime()
 
         // A repeat tap within time ms does nothing, so a double tap starts AboutActivity once.
         if ((currentTime - lastTime) > time || target is Checkable) {
-            setLastClickTime(target, currentTime)
+            target.setLastClickTime(currentTime)
 
             // Requires target to be a RelativeLayout, or this cast throws.
             val relativeLayout: RelativeLayout = target as RelativeLayout

@@ -17,12 +17,12 @@ class SettingActivitySingleClickListener5(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         val currentTime = System.currentTimeMillis()
-        val lastTime: Long = getLastClickTime(target)
+        val lastTime: Long = target.getLastClickTime()
 
         // A double tap within time ms starts ComplaintsProposalsActivity only once; Checkable
         // targets are never blocked.
         if ((currentTime - lastTime) > time || target is Checkable) {
-            setLastClickTime(target, currentTime)
+            target.setLastClickTime(currentTime)
 
             // A non-RelativeLayout target makes this cast throw.
             val relativeLayout: RelativeLayout = target as RelativeLayout

@@ -111,6 +111,13 @@ class StaffInfoActivity : BaseActivity<ActivityStaffInfoBinding>(), EasyPermissi
                 })
         }
 
+        // The phone row opens the change-phone screen with the current number.
+        binding.tvSJH.singleClick {
+            val intent = Intent(this@StaffInfoActivity, ChangePhoneActivity::class.java)
+            intent.putExtra(ChangePhoneActivity.INTENT_KEY_PHONE, UserInfoMgr.mobile)
+            startActivity(intent)
+        }
+
         binding.tvSub.singleClick {
             // Only the name is required; the avatar falls back to whatever imgHead holds.
             if (TextUtils.isEmpty(binding.edtName.text)){
