@@ -68,7 +68,8 @@ class State:
             rec.update(id=x["id"], companyId=x["companyId"], audit=x.get("audit", "0"), resignDate=x.get("resignDate", ""),
                        createTime=now_str())
             self.staff[rec["id"]] = rec
-        self.tokens, self.sms, self.risks, self.messages, self.complaints, self.files = {}, {}, {}, [], [], {}
+        self.tokens, self.sms, self.risks, self.messages, self.files = {}, {}, {}, [], {}
+        self.complaints = [dict(c) for c in SEED.get("complaints", [])]  # replies (feedback*) come only from here
         self.next = 1000
         for x in self.staff.values():
             self.assess(x)
