@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.GridLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.bumptech.glide.Glide;
 import java.io.File;
 import java.util.ArrayList;
 
@@ -108,7 +109,13 @@ public class BGASortableNinePhotoLayout extends GridLayout {
             FrameLayout cell = new FrameLayout(c);
             ImageView image = new ImageView(c);
             image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            image.setImageURI(Uri.fromFile(new File(data.get(i))));
+            String photo = data.get(i);
+            // A server URL is loaded like any remote image; a local path is read from its file.
+            if (photo.startsWith("http://") || photo.startsWith("https://")) {
+                Glide.with(c).load(photo).into(image);
+            } else {
+                image.setImageURI(Uri.fromFile(new File(photo)));
+            }
             cell.addView(image, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             cell.setOnClickListener(v -> {
                 if (delegate != null) delegate.onClickNinePhotoItem(this, v, position, data.get(position), data);

@@ -283,8 +283,8 @@ class ComplaintsProposalsAddActivity : BaseActivity<ActivityComplaintsProposalsA
                         val data = bean.data
                         // Only uploads tagged TYPE_IMG_DET6 add their returned value to upList,
                         // which is what addComplaintsProposals sends as filePath. A photo removed
-                        // while its upload ran is not added.
-                        if (type == TYPE_IMG_DET6 && selectedPhotos.contains(imgPath)) {
+                        // while its upload ran, or already uploaded, is not added again.
+                        if (type == TYPE_IMG_DET6 && selectedPhotos.contains(imgPath) && !upMap.containsKey(imgPath)) {
                             upMap[imgPath] = data
                             upList.add(data)
                         }
