@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import android.content.res.Resources
+import android.os.Process
 
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
@@ -43,6 +44,7 @@ class APP : LibApp() {
             registerRoutes()
             UserLoginMgr.getInstance().initContext(context)
         }
+        initCrashHandler()
 
     }
 
@@ -121,7 +123,18 @@ class APP : LibApp() {
             RouteMeta.build(RouteType.ACTIVITY, LoginActivity::class.java, "/user/ui/LoginActivity", "user", -1, Int.MIN_VALUE) }
     }
 
+    /**
+     * An uncaught error on any thread opens CrashActivity with its stack trace, then ends the broken
+     * process; the crash screen comes up in a fresh one.
+     */
     private fun initCrashHandler() {
+        Thread.setDefaultUncaughtExceptionHandler { _, e ->
+            val intent = Intent(context, CrashActivity::class.java)
+            intent.putExtra(CrashActivity.STACK_TRACE, e.stackTraceToString())
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            context.startActivity(intent)
+            Process.killProcess(Process.myPid())
+        }
     }
 
     companion object {
