@@ -57,6 +57,10 @@ object UserInfoMgr {
      */
     @JvmField
     var companyId: String = ""
+
+    /** Callers also read the two fields above as getCompany()/getCompanyId(). */
+    fun getCompany(): String = company
+    fun getCompanyId(): String = companyId
     @JvmField
     var role: String = ""
 

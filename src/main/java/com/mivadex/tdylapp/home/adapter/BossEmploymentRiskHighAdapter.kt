@@ -20,10 +20,15 @@ class BossEmploymentRiskHighAdapter(private val context: Context, private var da
     RecyclerView.Adapter<BossEmploymentRiskHighAdapter.ViewHolder>() {
 
     interface OnItemClickListener {
-        fun onItemClick(v: View, position: Int, id: String)
+        fun onItemClick(v: View?, position: Int, id: String)
     }
 
+    @JvmField
     var onItemClickListener: OnItemClickListener? = null
+
+    fun setOnItemClickListener(listener: OnItemClickListener) {
+        onItemClickListener = listener
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val inflater = LayoutInflater.from(context)

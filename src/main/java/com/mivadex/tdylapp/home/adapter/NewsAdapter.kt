@@ -21,10 +21,15 @@ class NewsAdapter(private val context: Context,
          * type and riskRecordId let the receiver tell a reminder about all staff from one about a
          * single member or a single risk.
          */
-        fun onItemClick(v: View, position: Int, stuffId: String, type: Int, riskRecordId:String)
+        fun onItemClick(v: View?, position: Int, stuffId: String, type: Int, riskRecordId:String)
     }
 
+    @JvmField
     var onItemClickListener: OnItemClickListener? = null
+
+    fun setOnItemClickListener(listener: OnItemClickListener) {
+        onItemClickListener = listener
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val inflater = LayoutInflater.from(context)

@@ -110,7 +110,7 @@ class BatchActivity : BaseActivity<ActivityBatchBinding>(), EasyPermissions.Perm
         }
     }
     fun getData() {
-        OkHttpUtils.post<BaseBean>(URLConstants.downTemplateFile)
+        OkHttpUtils.post(URLConstants.downTemplateFile)
             .withTag(this@BatchActivity)
             .addBody("type", 1)
             .build(object : OkHttpCallback<BaseBean>() {
@@ -263,7 +263,7 @@ class BatchActivity : BaseActivity<ActivityBatchBinding>(), EasyPermissions.Perm
 
     //确认
     fun excelTest(){
-        OkHttpUtils.post<BaseBean>(URLConstants.excelTest)
+        OkHttpUtils.post(URLConstants.excelTest)
             .withTag(this@BatchActivity)
             .addBody("excel", upDataUrl)
             .addBody("companyId", UserInfoMgr.getCompanyId())

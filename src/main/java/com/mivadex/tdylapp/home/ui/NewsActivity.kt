@@ -51,8 +51,9 @@ class NewsActivity : BaseActivity<ActivityNewsBinding>(),SwipeRefreshLayout.OnRe
                     1 -> {
                         finish()
                         // The event is sticky, so a subscriber that registers after this screen
-                        // has finished still receives it.
-                        EventBus.getDefault().postSticky(MsgEvent(9))
+                        // has finished still receives it. Its data is the Work tab's filter
+                        // ("all"), which the Work tab reads as a String.
+                        EventBus.getDefault().postSticky(MsgEvent(9, "all"))
                     }
                     2 -> {
                         // The click carries only a staff id, so the whole risk list (up to 999
@@ -87,12 +88,12 @@ class NewsActivity : BaseActivity<ActivityNewsBinding>(),SwipeRefreshLayout.OnRe
                                                 WorkDetailsActivity::class.java
                                             )
                                             intent.putExtra("intent_key_into_type", "all")
-                                            // This branch sends the Int 0 under this key, while
-                                            // branch 3 sends the String riskRecordId, so the
-                                            // receiver sees either type.
+                                            // WorkDetailsActivity reads this key as a String,
+                                            // so "0" (no record to scroll to) is sent as one,
+                                            // as the Work tab does.
                                             intent.putExtra(
                                                 "intent_key_into_risk_record_id",
-                                                0
+                                                "0"
                                             )
                                             intent.putExtra("intent_key_into_data", it)
                                             startActivity(intent)

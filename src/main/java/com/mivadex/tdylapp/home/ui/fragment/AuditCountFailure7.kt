@@ -6,6 +6,6 @@ import java.io.IOException
 /**
  * Runs on the caller's thread with no cancellation check; a null callback does nothing.
  */
-private fun auditCountFailure7(callback: OkHttpCallback?,e: IOException) {
+private fun auditCountFailure7(callback: OkHttpCallback<*>?,e: IOException) {
     callback?.onFailure(e)
 }

@@ -13,6 +13,7 @@ import com.mivadex.common.bean.BaseBean
 import com.mivadex.common.common.URLConstants
 import com.mivadex.common.common.UserInfoMgr
 import com.mivadex.common.interfaces.OkHttpCallback
+import com.mivadex.common.extentions.singleClick
 import com.mivadex.common.utils.OkHttpUtils
 import com.mivadex.common.utils.TimeUtils
 import com.mivadex.common.utils.ToastUtil
@@ -20,6 +21,7 @@ import com.mivadex.tdylapp.databinding.FragmentHomeBinding
 import com.mivadex.tdylapp.home.bean.RiskHandleMessageBean
 import com.mivadex.tdylapp.home.bean.UserInfoBean
 import com.mivadex.tdylapp.home.bean.WeakHandler
+import com.mivadex.tdylapp.home.ui.CompensateActivity
 import com.mivadex.tdylapp.home.ui.PhysicalExaminationActivity
 import com.mivadex.tdylapp.widget.ProgressBar
 
@@ -65,7 +67,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 }, 500)
         // Role "1" opens the physical examination screen directly. Every other role first asks the
         // server whether the company has any staff.
-        binding.rlNew.setOnClickListener(SingleClickListener {
+        binding.rlNew.singleClick {
             if (UserInfoMgr.role=="1"){
                 val intent = Intent()
                 intent.setClass(requireContext(), PhysicalExaminationActivity::class.java)
@@ -74,87 +76,48 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 checkIsHaveYg()
 
             }
-        })
-        binding.rlHigh.setOnClickListener(SingleClickListener {
-
-        })
-        binding.rlMidFX.setOnClickListener(SingleClickListener {
-
-        })
-        binding.rlLow.setOnClickListener(SingleClickListener {
-        })
-        binding.rlHigh2.setOnClickListener(SingleClickListener {
-            if (UserInfoMgr.role=="1") {
-                val intent = Intent()
-                intent.putExtra("title", "高")
-                RiskLevelAlarmActivity.start(intent)
-
-            }else{
-                val intent = Intent()
-                intent.putExtra("title", "高")
-                HidderRiskLevelPunchActivity.start(intent)
-            }
-        })
-        binding.rlMidFX2.setOnClickListener(SingleClickListener {
-            if (UserInfoMgr.role=="1") {
-                val intent = Intent()
-                intent.putExtra("title", "中")
-                RiskLevelAlarmActivity.start(intent)
-
-            }else{
-                val intent = Intent()
-                intent.putExtra("title", "中")
-                HidderRiskLevelPunchActivity.start(intent)
-            }
-        })
-        binding.rlLow2.setOnClickListener(SingleClickListener {
-            // Every role except "3" can open the low-level alarm list.
-            if (UserInfoMgr.role!="3") {
-                val intent = Intent()
-                intent.putExtra("title", "低")
-                RiskLevelAlarmActivity.start(intent)
-            }
-        })
-        binding.rlCheck.setOnClickListener(SingleClickListener {
-            MaterialsActivity.start(Intent())
-        })
-        binding.rlNewEmployeeFiling.setOnClickListener(SingleClickListener {
+        }
+        // The HR panel's levels switch to the Work tab filtered by that level (MsgEvent 9).
+        binding.rlHigh.setOnClickListener(HighRiskClickListener(binding.rlHigh, 800))
+        binding.rlMidFX.setOnClickListener(MidRiskClickListener(binding.rlMidFX, 800))
+        binding.rlLow.setOnClickListener(LowRiskClickListener(binding.rlLow, 800))
+        // The boss panel's levels open the risk lists on that level's tab.
+        binding.rlHigh2.setOnClickListener(BossEmploymentRiskClickListener(binding.rlHigh2, 800, this))
+        binding.rlMidFX2.setOnClickListener(HomeFragmentMidRiskClick(binding.rlMidFX2, 800, this))
+        binding.rlLow2.setOnClickListener(HomeFragmentLowRiskClick(binding.rlLow2, 800, this))
+        binding.rlCheck.singleClick {
             val intent = Intent()
-            intent.setClass(requireContext(), NewEmployeeFilingActivity::class.java)
+            intent.setClass(requireContext(), CompensateActivity::class.java)
             startActivity(intent)
-        })
-        binding.rlPhysicalEeamination.setOnClickListener(SingleClickListener {
+        }
+        binding.rlNewEmployeeFiling.setOnClickListener(EmployeeFilingClickListener(binding.rlNewEmployeeFiling, 800, this))
+        val newsClick = NewsClickListener(binding.rlPhysicalEeamination, 800, this)
+        binding.rlPhysicalEeamination.setOnClickListener {
             if (UserInfoMgr.role=="3"){
                 val intent = Intent()
                 intent.setClass(requireContext(), PhysicalExaminationActivity::class.java)
                 startActivity(intent)
             }else{
-                val intent = Intent()
-                intent.setClass(requireContext(), RecentlyPartnerActivity::class.java)
-                startActivity(intent)
+                newsClick.onClick(it)
             }
 
 
-        })
-        binding.rlXYGJD.setOnClickListener(SingleClickListener {
-            // Role "3" must pass the staff check before continuing. Other roles open the employee
-            // screen.
+        }
+        // Role "3" must pass the staff check before continuing. Other roles open the dialog that
+        // adds staff (one filing, a batch, or the sign-up QR code).
+        val checkYgClick = CheckYgClickListener(binding.rlXYGJD, 800, this)
+        val createClick = HomeFragmentGetMemberClick(binding.rlXYGJD, 800, this)
+        binding.rlXYGJD.setOnClickListener {
             if (UserInfoMgr.role=="3"){
-                checkIsHaveYg()
+                checkYgClick.onClick(it)
             }else{
-                val intent = Intent()
-                intent.setClass(requireContext(), EmployeeActivity::class.java)
-                startActivity(intent)
+                createClick.onClick(it)
             }
 
-        })
-        binding.rlFXRW.setOnClickListener(SingleClickListener {
-            DangerMapUnisarpActivity.start(Intent())
-
-        })
-        binding.tvYJDC.setOnClickListener(SingleClickListener {
-            setLeaderMessage()
-        })
+        }
+        // All risks: the Work tab unfiltered.
+        binding.rlFXRW.setOnClickListener(AllRiskClickListener(binding.rlFXRW, 800))
+        binding.tvYJDC.setOnClickListener(LeaderMessageClickListener(binding.tvYJDC, 800, this))
         getUserInfo_2()
     }
     fun setLeaderMessage(){
@@ -299,79 +262,19 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                             getLBData()
                         }
                         binding.tvName.text=userInfo.companyName
-                        // Role "2" asks for the count over all risks. Other roles ask the
-                        // per-company risk count. Both results drive the same pair of buttons.
+                        // Role "2" asks for the count over all risks (boss panel). Other roles ask
+                        // the per-company count by level (HR panel). Both arrive as name/count
+                        // lists.
                         if(UserInfoMgr.role=="2"){
                             OkHttpUtils.with(URLConstants.getAllRiskCount)
                                     .withTag(this)
                                     .addBody("companyId", userInfo.companyId)
-                                    .execute(object : OkHttpCallback<BaseBean>() {
-                                        override fun onSuccess(bean: BaseBean) {
-                                            if (!isAdded) {
-                                                return
-                                            }
-                                            binding.tvName.text=userInfo.companyName
-                                            // Zero risks shows btnGo and hides btnCommit. Any
-                                            // other count, including a negative one, shows
-                                            // btnCommit. The same Double cast rule as elsewhere
-                                            // applies.
-                                            if((bean.data as Double).toInt()==0){
-                                                binding.btnCommit.visibility=View.GONE
-                                                binding.btnGo.visibility=View.VISIBLE
-                                            }else{
-                                                binding.btnCommit.visibility=View.VISIBLE
-                                                binding.btnGo.visibility=View.GONE
-                                            }
-                                        }
-
-                                        override fun onError(code: Int, msg: String) {
-                                            if (!isAdded) {
-                                                return
-                                            }
-                                            ToastUtil.showShort(msg)
-                                        }
-
-                                        override fun onFailure(e: Exception) {
-                                            if (!isAdded) {
-                                                return
-                                            }
-                                            ToastUtil.showShort("网络连接失败")
-                                        }
-
-
-                                    })
+                                    .execute(AllRiskCountCallback(this@HomeFragment))
                         }else{
                             OkHttpUtils.with(URLConstants.getRiskCount)
                                     .withTag(this)
                                     .addBody("companyId", userInfo.companyId)
-                                    .execute(object : OkHttpCallback<BaseBean>() {
-                                        override fun onSuccess(bean: BaseBean) {
-                                            if (!isAdded) {
-                                                return
-                                            }
-                                            if((bean.data as Double).toInt()==0){
-                                                binding.btnCommit.visibility=View.GONE
-                                                binding.btnGo.visibility=View.VISIBLE
-                                            }else{
-                                                binding.btnCommit.visibility=View.VISIBLE
-                                                binding.btnGo.visibility=View.GONE
-                                            }
-                                        }
-
-                                        override fun onError(code: Int, msg: String) {
-                                            if (!isAdded) {
-                                                return
-                                            }
-                                            ToastUtil.showShort(msg)
-                                        }
-
-                                        override fun onFailure(e: Exception) {
-                                            if (!isAdded) {
-                                                return
-                                            }
-                                            ToastUtil.showShort("网络连接失败")
-                                        }
-                                    })
+                                    .execute(RiskCountCallback(this@HomeFragment))
                         }
                     }
 
@@ -421,15 +324,15 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             // The HR panel is shown at once, before the refreshed user info comes back and sets
             // the panels again from the role.
             25->{
-                getBinding().rlRS.visibility=View.VISIBLE
-                getBinding().rlLB.visibility=View.GONE
+                binding.rlRS.visibility=View.VISIBLE
+                binding.rlLB.visibility=View.GONE
                 getUserInfo_2()
             }
             // The non-HR panel and its marquee are loaded straight away. getUserInfo_2 may still
             // swap the panels once the role is known.
             32->{
-                getBinding().rlRS.visibility=View.GONE
-                getBinding().rlLB.visibility=View.VISIBLE
+                binding.rlRS.visibility=View.GONE
+                binding.rlLB.visibility=View.VISIBLE
                 getLBData()
                 getUserInfo_2()
             }

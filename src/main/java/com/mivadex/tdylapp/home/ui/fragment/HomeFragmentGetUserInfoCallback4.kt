@@ -12,7 +12,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 
-class HomeFragmentGetUserInfoCallback4(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams):
+class HomeFragmentGetUserInfoCallback4(private val callback: OkHttpCallback<AllRiskCountBean>?, private val params: OkHttpUtils.RequestParams):
             Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     // A cancelled call reports nothing, so the caller gets no callback after

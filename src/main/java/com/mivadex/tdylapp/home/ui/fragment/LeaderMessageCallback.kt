@@ -20,9 +20,9 @@ class LeaderMessageCallback(private val callback: OkHttpCallback<BaseBean>?,priv
         // Cancelled calls fail silently; the callback never hears about them.
         if (call.isCanceled()) return
         LogUtil.e(OkHttpUtils.TAG, "onFailure:${e.message}")
-        // OkHttp calls this on a background thread, so onFail is posted to the main dispatcher.
+        // OkHttp calls this on a background thread, so onFailure is posted to the main dispatcher.
         GlobalScope.launch(Dispatchers.Main) {
-            callback?.onFail(e)
+            callback?.onFailure(e)
         }
     }
 

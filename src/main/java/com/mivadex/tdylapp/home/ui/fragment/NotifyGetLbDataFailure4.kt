@@ -6,6 +6,6 @@ import java.io.IOException
 /**
  * Runs on the caller's dispatcher; with a null callback it does nothing.
  */
-suspend fun notifyGetLbDataFailure4(callback: OkHttpCallback?, e: IOException) {
+suspend fun notifyGetLbDataFailure4(callback: OkHttpCallback<*>?, e: IOException) {
     callback?.onFailure(e)
 }
