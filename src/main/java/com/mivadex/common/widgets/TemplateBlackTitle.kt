@@ -11,8 +11,8 @@ import android.widget.FrameLayout
 import android.widget.TextView
 
 /**
- * A screen's title row: a back arrow that closes the screen, the title, and an optional action
- * text on the right.
+ * A screen's title row: a back arrow that closes the screen, the title (android:text in a layout,
+ * or setTitleText), and an optional action text on the right.
  */
 class TemplateBlackTitle @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
@@ -26,6 +26,10 @@ class TemplateBlackTitle @JvmOverloads constructor(context: Context, attrs: Attr
         minimumHeight = (48 * resources.displayMetrics.density).toInt()
         back.setOnClickListener { (context as? Activity)?.onBackPressed() }
         more.visibility = View.GONE
+        // the title may be given in the layout as android:text
+        val a = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text))
+        a.getText(0)?.let { title.text = it }
+        a.recycle()
     }
 
     private fun text(value: String, size: Float, gravity: Int) = TextView(context).apply {
