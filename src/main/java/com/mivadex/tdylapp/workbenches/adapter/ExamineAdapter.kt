@@ -63,6 +63,8 @@ class ExamineAdapter(private val context : Context, private var data: ArrayList<
     }
 
     var onItemClickListener: OnItemClickListener? = null
+        private set
+    fun setOnItemClickListener(listener: OnItemClickListener) { onItemClickListener = listener }
     interface OnItemClickListener {
         fun onItemClick(v : View, position: Int,id:String)
         fun onItemExamineClick(v : View, position: Int,id:String)

@@ -66,8 +66,10 @@ class RiskPointHandingDetailsAdapter(private val context : Context, private var 
      * Read at bind time and again on each click, so clearing it silences existing rows.
      */
     var onItemClickListener: OnItemClickListener? = null
+        private set
+    fun setOnItemClickListener(listener: OnItemClickListener) { onItemClickListener = listener }
     interface OnItemClickListener {
-        fun onItemHandleClick(v : View, position: Int,id :String)
-        fun onItemIgnoreClick(v : View, position: Int,id :String)
+        fun onItemHandleClick(v : View?, position: Int,id :String)
+        fun onItemIgnoreClick(v : View?, position: Int,id :String)
     }
 }

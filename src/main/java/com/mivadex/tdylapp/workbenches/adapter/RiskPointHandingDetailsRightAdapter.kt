@@ -18,6 +18,8 @@ class RiskPointHandingDetailsRightAdapter(
 ) : RecyclerView.Adapter<RiskPointHandingDetailsRightAdapter.ViewHolder>() {
 
     var onItemClickListener: OnItemClickListener? = null
+        private set
+    fun setOnItemClickListener(listener: OnItemClickListener) { onItemClickListener = listener }
 
 
     interface OnItemClickListener {

@@ -21,6 +21,8 @@ class WorkAdapter(
 ) : RecyclerView.Adapter<WorkAdapter.ViewHolder>() {
 
     var onItemClickListener: OnItemClickListener? = null
+        private set
+    fun setOnItemClickListener(listener: OnItemClickListener) { onItemClickListener = listener }
 
     interface OnItemClickListener {
         fun onItemClick(v: View, position: Int, id: String)

@@ -28,6 +28,8 @@ class WorkDetailsAdapter(
      * non-null.
      */
     var onItemClickListener: OnItemClickListener? = null
+        private set
+    fun setOnItemClickListener(listener: OnItemClickListener) { onItemClickListener = listener }
 
     interface OnItemClickListener {
         fun onItemHandleClick(v: View, position: Int, id: String)

@@ -42,6 +42,8 @@ class ExamineActivity: BaseActivity<ActivityExamineBinding>(), SwipeRefreshLayou
     var mData: ArrayList<AuditStaffListBean.Data> = ArrayList<AuditStaffListBean.Data>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Pull-to-refresh goes to onRefresh below.
+        binding.swipeRefreshLayout.setOnRefreshListener(this)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         listAdapter = ExamineAdapter(this, mData)
         listAdapter.setOnItemClickListener(object : ExamineAdapter.OnItemClickListener {

@@ -20,7 +20,7 @@ import org.json.JSONObject
 /**
  * excel测试 文件上传回调
  */
-class ExcelTestUploadCallback(private val callback: OkHttpCallback?) : Callback {
+class ExcelTestUploadCallback(private val callback: OkHttpCallback<ImageBean>?) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         if (call.isCanceled()) return
         LogUtil.d(OkHttpUtils.TAG, "onFailure:${e.message}")

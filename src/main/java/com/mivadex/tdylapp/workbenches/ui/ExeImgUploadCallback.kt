@@ -20,7 +20,7 @@ import org.json.JSONObject
 /**
  * 图片 文件上传回调
  */
-class ExeImgUploadCallback(private val callback: OkHttpCallback?) : Callback {
+class ExeImgUploadCallback(private val callback: OkHttpCallback<ImageBean>?) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         if (call.isCanceled()) return
         LogUtil.d(OkHttpUtils.TAG, "onFailure:${e.message}")

@@ -16,7 +16,7 @@ import okhttp3.Response
  * Same as GetDgCallback1, except the body is parsed as StaffDetailBean.
  */
 class GetDataCallback1(
-    private val callback: OkHttpCallback?,
+    private val callback: OkHttpCallback<StaffDetailBean>?,
     private val params: OkHttpUtils.RequestParams
 ) : Callback {
     override fun onFailure(call: Call, e: IOException) {

@@ -12,9 +12,9 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 
-class GetDataCallback2(callback: OkHttpCallback?, params: OkHttpUtils.RequestParams) :
+class GetDataCallback2(callback: OkHttpCallback<BaseBean>?, params: OkHttpUtils.RequestParams) :
     Callback {
-    private val callback: OkHttpCallback?
+    private val callback: OkHttpCallback<BaseBean>?
     private val params: OkHttpUtils.RequestParams
     /**
      * Only the message is logged, with no stack trace, before the failure is posted to the main

@@ -15,9 +15,9 @@ import okhttp3.Response
 /**
  * Forwards OkHttp results to an OkHttpCallback and ignores calls that were cancelled.
  */
-class GetDataCallback3(callback: OkHttpCallback?, params: OkHttpUtils.RequestParams) :
+class GetDataCallback3(callback: OkHttpCallback<BaseBean>?, params: OkHttpUtils.RequestParams) :
     Callback {
-    private val callback: OkHttpCallback?
+    private val callback: OkHttpCallback<BaseBean>?
     private val params: OkHttpUtils.RequestParams
     override fun onFailure(call: Call, e: IOException) {
         //判断请求是否被取消

@@ -16,9 +16,9 @@ import okhttp3.Response
  * OkHttp callback for one request. It drops cancelled calls and forwards everything else to
  * callback.
  */
-class GetDataCallback4(callback: OkHttpCallback?, params: OkHttpUtils.RequestParams) :
+class GetDataCallback4(callback: OkHttpCallback<BaseBean>?, params: OkHttpUtils.RequestParams) :
     Callback {
-    private val callback: OkHttpCallback?
+    private val callback: OkHttpCallback<BaseBean>?
     private val params: OkHttpUtils.RequestParams
     override fun onFailure(call: Call, e: IOException) {
         //判断请求是否被取消

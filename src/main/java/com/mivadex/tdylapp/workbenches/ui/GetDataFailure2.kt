@@ -1,10 +1,11 @@
 package com.mivadex.tdylapp.workbenches.ui
 
+import com.mivadex.common.bean.BaseBean
 import com.mivadex.common.interfaces.OkHttpCallback
 import java.io.IOException
 
 class GetDataFailure2(
-    private val callback: OkHttpCallback?,
+    private val callback: OkHttpCallback<BaseBean>?,
     private val e: IOException
 ) {
 

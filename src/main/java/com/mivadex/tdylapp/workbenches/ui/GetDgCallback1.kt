@@ -16,7 +16,7 @@ import okhttp3.Response
  * Parses every response as BaseBean, unlike GetDataCallback1, which uses StaffDetailBean.
  */
 class GetDgCallback1(
-    private val callback: OkHttpCallback?,
+    private val callback: OkHttpCallback<BaseBean>?,
     private val params: OkHttpUtils.RequestParams
 ) : Callback {
     override fun onFailure(call: Call, e: IOException) {

@@ -16,7 +16,7 @@ import okhttp3.Response
  * Same flow as GetDgCallback1, but failures are only logged, without a stack trace.
  */
 class GetDgCallback2(
-    private val callback: OkHttpCallback?,
+    private val callback: OkHttpCallback<BaseBean>?,
     private val params: OkHttpUtils.RequestParams
 ) : Callback {
     override fun onFailure(call: Call, e: IOException) {

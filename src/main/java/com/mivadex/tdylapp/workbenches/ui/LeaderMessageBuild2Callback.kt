@@ -12,7 +12,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 
-class LeaderMessageBuild2Callback(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams) :
+class LeaderMessageBuild2Callback(private val callback: OkHttpCallback<BaseBean>?, private val params: OkHttpUtils.RequestParams) :
     Callback {
 
     override fun onFailure(call: Call, e: IOException) {

@@ -12,7 +12,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 
-class OnEventBuild3Callback(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams) :
+class OnEventBuild3Callback(private val callback: OkHttpCallback<StaffDetailBean>?, private val params: OkHttpUtils.RequestParams) :
     Callback {
 
     override fun onFailure(call: Call, e: IOException) {

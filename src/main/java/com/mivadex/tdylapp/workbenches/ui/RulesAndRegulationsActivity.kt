@@ -201,7 +201,7 @@ class RulesAndRegulationsActivity : BaseActivity<ActivityRulesAndRegulationsBind
                 // created where FileUtil places it and not in a directory named inside the display
                 // name.
                 filePath = FileUtil.createTemporalFileFrom(this, inputStream, File(fileName).name)
-                    .path
+                    ?.path
             } catch (e: Exception) {
             } finally {
                 try {

@@ -16,7 +16,7 @@ import okhttp3.Response
  * UpdateLaborRelationsBean.
  */
 internal class StaffBecomeWorkerCallback(
-    private val callback: OkHttpCallback?,
+    private val callback: OkHttpCallback<UpdateLaborRelationsBean>?,
     private val params: OkHttpUtils.RequestParams
 ) : okhttp3.Callback {
     override fun onFailure(call: Call, e: IOException) {

@@ -1,6 +1,5 @@
 package com.mivadex.tdylapp.workbenches.ui
 
-import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -11,12 +10,10 @@ import com.mivadex.common.base.MsgEvent
 import com.mivadex.common.base.view.BaseActivity
 import com.mivadex.common.bean.BaseBean
 import com.mivadex.common.common.URLConstants
-import com.mivadex.common.common.UserDataMgr
 import com.mivadex.common.common.UserInfoMgr
 import com.mivadex.common.interfaces.OkHttpCallback
 import com.mivadex.common.utils.OkHttpUtils
 import com.mivadex.common.utils.ToastUtil
-import com.mivadex.common.utils.singleClick
 import com.mivadex.tdylapp.R
 import com.mivadex.tdylapp.databinding.ActivityWorkDetailsBinding
 import com.mivadex.tdylapp.home.bean.StaffRiskListBean
@@ -192,27 +189,12 @@ class WorkDetailsActivity :
             }
         })
         binding.recyclerView.adapter = listAdapter
-        binding.tvInfoMore.singleClick()
-        {
-            // The extra key is a literal here, not a companion constant, so it must be kept in
-            // step with the receiving screen by hand.
-            startActivity(
-                Intent(this@WorkDetailsActivity, EmployeeDetailsActivity::class.java).putExtra(
-                    "intent_key_into_staff_id", data.staffId.toString()
-                )
-            )
-        }
-        binding.tvFXDMore.singleClick()
-        {
-            // The dimension type is set before starting the ledger screen so that it is already in
-            // place when that screen opens.
-            UserDataMgr.dimensionType = "1"
-            startActivity(
-                Intent(this@WorkDetailsActivity, WorkRiskPointLedgerActivity::class.java).putExtra(
-                    "intent_key_into_staff_id", data.staffId.toString()
-                )
-            )
-        }
+        // 基础信息-更多: the staff record (InfoActivity, "intent_key_into_id"), opened by the
+        // piece beside this screen, which debounces by itself.
+        binding.tvInfoMore.setOnClickListener(WorkDetailsStaffClickListener(binding.tvInfoMore, 800, this))
+        // 风险点-更多: the pending/handled risk points of this staff member
+        // (RiskPointHandlingDetailsActivity), through its piece.
+        binding.tvFXDMore.setOnClickListener(WorkDetailsRiskClickListener(binding.tvFXDMore, 800, this))
         getListData()
     }
 

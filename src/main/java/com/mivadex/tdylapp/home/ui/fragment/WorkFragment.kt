@@ -47,22 +47,27 @@ class WorkFragment : BaseFragment<FragmentWorkBinding>(), SwipeRefreshLayout.OnR
         }
         //监听手势滑动刷新
         binding.swipeRefreshLayout.setOnRefreshListener { getData(str, type) }
-        binding.tvExamine.singleClick {
-            // Roles 2 and 4 are refused both this screen and the search screen below.
-            if (UserInfoMgr.role == 4 || UserInfoMgr.role == 2) {
+        // The pieces debounce by themselves (800 ms, kept on the view), so they are called from
+        // plain click listeners after the role check.
+        val examineClick = ExamineClickListener(binding.tvExamine, 800, this)
+        binding.tvExamine.setOnClickListener {
+            // Roles "2" and "4" (UserInfoMgr.role is a String) are refused both the audit screen
+            // and the search below.
+            if (UserInfoMgr.role == "4" || UserInfoMgr.role == "2") {
                 showToast("您没有访问权限")
-                return@singleClick
+                return@setOnClickListener
             }
-            startActivity(Intent(requireContext(), CutomerListActivity::class.java))
+            examineClick.onClick(it)
         }
 
-        binding.tvSeach.singleClick {
-            if (UserInfoMgr.role == 4 || UserInfoMgr.role == 2) {
+        val searchClick = SearchClickListener(binding.tvSeach, 800, this)
+        binding.tvSeach.setOnClickListener {
+            if (UserInfoMgr.role == "4" || UserInfoMgr.role == "2") {
                 showToast("您没有访问权限")
-                return@singleClick
+                return@setOnClickListener
             }
             //去搜索
-            startActivity(Intent(requireContext(), SearchCutomerActivity::class.java))
+            searchClick.onClick(it)
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         // type is read once here; reassigning this.type later does not change the value the

@@ -16,9 +16,9 @@ import okhttp3.Response
  * OkHttp callback that hands a request's result to an OkHttpCallback. A cancelled call reaches
  * neither branch.
  */
-class GetDataCallback1(callback: OkHttpCallback?, params: OkHttpUtils.RequestParams) :
+class RulesGetDataCallback1(callback: OkHttpCallback<BaseBean>?, params: OkHttpUtils.RequestParams) :
     Callback {
-    private val callback: OkHttpCallback?
+    private val callback: OkHttpCallback<BaseBean>?
     private val params: OkHttpUtils.RequestParams
     override fun onFailure(call: Call, e: IOException) {
         //判断请求是否被取消
