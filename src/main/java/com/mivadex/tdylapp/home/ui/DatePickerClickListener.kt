@@ -25,8 +25,8 @@ class DatePickerClickListener(
             val month = c.get(Calendar.MONTH)
             val day = c.get(Calendar.DAY_OF_MONTH)
             // The picker opens on today's date, and the chosen date is handled by
-            // DatePickerListener.
-            DatePickerDialog(activity, DatePickerListener(activity), year, month, day).show()
+            // EmployeeDatePickerListener.
+            DatePickerDialog(activity, EmployeeDatePickerListener(activity), year, month, day).show()
         }
     }
 }

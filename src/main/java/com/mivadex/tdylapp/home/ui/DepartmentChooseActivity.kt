@@ -10,6 +10,7 @@ import com.mivadex.common.extentions.singleClick
 import com.mivadex.common.interfaces.OkHttpCallback
 import com.mivadex.common.utils.OkHttpUtils
 import com.mivadex.common.utils.ToastUtil
+import com.mivadex.tdylapp.R
 import com.mivadex.tdylapp.databinding.ActivityDepartmentChooseBinding
 import com.mivadex.tdylapp.home.adapter.DepartmentChooseAdapter
 import com.mivadex.tdylapp.mine.adapter.DepartmentManagementNullAdapter
@@ -32,6 +33,7 @@ class DepartmentChooseActivity : BaseActivity<ActivityDepartmentChooseBinding>()
         // before onCreate reaches that point.
         getBmData("0")
         // Returns to the top level, whose topId is "0", and empties the path row.
+        binding.titleDepartmentChoose.setMoreTextContent(getString(R.string.department_choose_root))
         binding.titleDepartmentChoose.setMoreTextAction {
             getBmData("0")
             mmData.clear()

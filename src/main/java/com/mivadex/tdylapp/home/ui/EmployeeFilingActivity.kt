@@ -75,9 +75,10 @@ class EmployeeFilingActivity : BaseActivity<ActivityEmployeeFilingBinding>(),
 	var bmId = ""
 	var xb = ""
 	/**
-	 * Request code matched in onActivityResult for the department picker.
+	 * Request code matched in onActivityResult for the department picker; DepartmentClickListener
+	 * starts the picker with it.
 	 */
-	private val DEPARTMENT_CHOOSE = 1
+	val DEPARTMENT_CHOOSE = 1
 
 	var imgSFZZ = ""
 	var imgSFZF = ""
@@ -142,7 +143,7 @@ class EmployeeFilingActivity : BaseActivity<ActivityEmployeeFilingBinding>(),
 			binding.chkXbNv.isChecked = false
 			xb = "男"
 		}
-		binding.rlBM.setOnClickListener(BmSingleClick(binding.rlBM, 800, this))
+		binding.rlBM.setOnClickListener(DepartmentClickListener(binding.rlBM, 800, this))
 
 		// Position is used as an index into the id list built alongside the names the spinner
 		// shows.
@@ -194,7 +195,7 @@ class EmployeeFilingActivity : BaseActivity<ActivityEmployeeFilingBinding>(),
 		}
 
 		binding.imgSFZQ.setOnClickListener(
-			SfzzSingleClick(
+			PhotoPermissionClickListener1(
 				binding.imgSFZQ,
 				800,
 				this
@@ -202,7 +203,7 @@ class EmployeeFilingActivity : BaseActivity<ActivityEmployeeFilingBinding>(),
 		)
 
 		binding.imgSFZH.setOnClickListener(
-			SfzfSingleClick(
+			PhotoPermissionClickListener2(
 				binding.imgSFZH,
 				800,
 				this
@@ -210,7 +211,7 @@ class EmployeeFilingActivity : BaseActivity<ActivityEmployeeFilingBinding>(),
 		)
 
 		binding.imgXLZS.setOnClickListener(
-			XlzsSingleClick(
+			PhotoPermissionClickListener3(
 				binding.imgXLZS,
 				800,
 				this
@@ -218,7 +219,7 @@ class EmployeeFilingActivity : BaseActivity<ActivityEmployeeFilingBinding>(),
 		)
 
 		binding.rlRZSJ.setOnClickListener(
-			RzsjSingleClick(
+			DatePickerClickListener(
 				binding.rlRZSJ,
 				800,
 				this
@@ -226,7 +227,7 @@ class EmployeeFilingActivity : BaseActivity<ActivityEmployeeFilingBinding>(),
 		)
 
 		binding.rlSub.setOnClickListener(
-			SubmitSingleClick(
+			SubmitClickListener(
 				binding.rlSub,
 				800,
 				this
@@ -349,11 +350,14 @@ class EmployeeFilingActivity : BaseActivity<ActivityEmployeeFilingBinding>(),
 						binding.apply {
 							if (d.size != 0) {
 								spinnerZGXL.attachDataSource(zgxlListData)
-								// In edit mode only the id defaults to the first entry. The
-								// displayed text is left to getData.
-								chooseZgxl = zgxlListIdData[0].toString()
+								// A new filing takes the first entry. In edit mode the saved id
+								// from getData stays; if getData answered first, its entry is
+								// shown again, since attachDataSource showed the first one.
 								if (type == 1) {
+									chooseZgxl = zgxlListIdData[0].toString()
 									spinnerZGXL.text = zgxlListData[0]
+								} else if (zgxlListIdData.contains(chooseZgxl)) {
+									spinnerZGXL.text = zgxlListData[zgxlListIdData.indexOf(chooseZgxl)]
 								}
 							}
 							spinnerZGXL.setBackgroundResource(R.drawable.shape_nicespinner)
@@ -489,9 +493,12 @@ class EmployeeFilingActivity : BaseActivity<ActivityEmployeeFilingBinding>(),
 						binding.apply {
 							if (d.size != 0) {
 								spinnerZZZT.attachDataSource(zzztListData)
-								chooseZzzt = zzztListIdData[0].toString()
+								// As in getXL: edit mode keeps the saved id from getData.
 								if (type == 1) {
+									chooseZzzt = zzztListIdData[0].toString()
 									spinnerZZZT.text = zzztListData[0]
+								} else if (zzztListIdData.contains(chooseZzzt)) {
+									spinnerZZZT.text = zzztListData[zzztListIdData.indexOf(chooseZzzt)]
 								}
 							}
 							spinnerZZZT.setBackgroundResource(R.drawable.shape_nicespinner)
@@ -527,9 +534,12 @@ class EmployeeFilingActivity : BaseActivity<ActivityEmployeeFilingBinding>(),
 						binding.apply {
 							if (d.size != 0) {
 								spinnerJS.attachDataSource(jsListData)
-								chooseJs = jsListIdData[0].toString()
+								// As in getXL: edit mode keeps the saved id from getData.
 								if (type == 1) {
+									chooseJs = jsListIdData[0].toString()
 									spinnerJS.text = jsListData[0]
+								} else if (jsListIdData.contains(chooseJs)) {
+									spinnerJS.text = jsListData[jsListIdData.indexOf(chooseJs)]
 								}
 							}
 							spinnerJS.setBackgroundResource(R.drawable.shape_nicespinner)

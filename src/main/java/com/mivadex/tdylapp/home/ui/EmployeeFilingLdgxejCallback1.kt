@@ -16,7 +16,7 @@ import okhttp3.Response
  * 回调
  */
 class EmployeeFilingLdgxejCallback1(
-    private val callback: OkHttpCallback?,
+    private val callback: OkHttpCallback<LaborStatusListBean>?,
     private val params: OkHttpUtils.RequestParams
 ) : Callback {
     override fun onFailure(call: Call, e: IOException) {

@@ -11,13 +11,12 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.mivadex.common.utils.ToastUtil
 import com.mivadex.common.utils.Utils
 import com.mivadex.tdylapp.R
-import kotlin.jvm.internal.Ref
 
 /**
  * 身份证图片权限申请回调
  */
 internal class IdCardPhotoPermissionCallback(
-    private val dialog: Ref.ObjectRef<AlertDialog>,
+    private val dialog: AlertDialog,
     private val activity: EmployeeFilingActivity
 ) :
     OnPermissionCallback {
@@ -31,7 +30,7 @@ internal class IdCardPhotoPermissionCallback(
             return
         }
         // The dialog and soft keyboard are closed before the system gallery covers the activity.
-        dialog.element.dismiss()
+        dialog.dismiss()
         Utils.hideSoftInputWindow(activity)
         //打开系统相册
         PictureSelector.create(activity)
@@ -61,7 +60,7 @@ internal class IdCardPhotoPermissionCallback(
      * denied permissions.
      */
     override fun onDenied(permissions: List<String>, never: Boolean) {
-        dialog.element.dismiss()
+        dialog.dismiss()
         if (never) {
             ToastUtil.showShort("被永久拒绝授权，请手动授予媒体图片权限")
             XXPermissions.startPermissionActivity(activity, permissions)

@@ -12,7 +12,7 @@ import com.mivadex.common.utils.Utils
 
 /**
  * Same flow as the other photo listeners, but the permission result goes to
- * PhotoPermissionCallback2, which is given the explanation dialog and the activity.
+ * IdCardPhotoPermissionCallback, which is given the explanation dialog and the activity.
  */
 class PhotoPermissionClickListener2(
     val clickedView: View,
@@ -37,7 +37,7 @@ class PhotoPermissionClickListener2(
             dialog.show()
             XXPermissions.with(activity)
                 .permission(Permission.MANAGE_EXTERNAL_STORAGE)
-                .request(PhotoPermissionCallback2(dialog, activity))
+                .request(IdCardPhotoPermissionCallback(dialog, activity))
         }
     }
 }

@@ -12,7 +12,7 @@ import com.mivadex.common.utils.Utils
 
 /**
  * Same flow as the other photo listeners, but the permission result goes to
- * PhotoPermissionCallback3, which is given the explanation dialog and the activity.
+ * DiplomaPhotoPermissionCallback, which is given the explanation dialog and the activity.
  */
 class PhotoPermissionClickListener3(
     val clickedView: View,
@@ -37,7 +37,7 @@ class PhotoPermissionClickListener3(
             dialog.show()
             XXPermissions.with(activity)
                 .permission(Permission.MANAGE_EXTERNAL_STORAGE)
-                .request(PhotoPermissionCallback3(dialog, activity))
+                .request(DiplomaPhotoPermissionCallback(dialog, activity))
         }
     }
 }

@@ -16,7 +16,7 @@ import okhttp3.Response
  * 拉取数据回调
  */
 class PullDataCallbackOne(
-    private val callback: OkHttpCallback<*>?,
+    private val callback: OkHttpCallback<BaseBean>?,
     private val params: OkHttpUtils.RequestParams
 ) :
     Callback {
@@ -34,8 +34,8 @@ class PullDataCallbackOne(
     }
 
     /**
-     * The body is handled only for live calls with a callback. It is always parsed as BaseBean,
-     * whatever type the callback declares.
+     * The body is handled only for live calls with a callback. It is parsed as BaseBean, the
+     * type the callback declares.
      */
     override fun onResponse(call: Call, response: Response) {
         if (!call.isCanceled)

@@ -13,7 +13,7 @@ import okhttp3.Callback
 import okhttp3.Response
 
 class PullDataCallbackThree(
-    private val callback: OkHttpCallback<*>?,
+    private val callback: OkHttpCallback<BaseBean>?,
     private val params: OkHttpUtils.RequestParams
 ) :
     Callback {
@@ -30,8 +30,8 @@ class PullDataCallbackThree(
     }
 
     /**
-     * The body is handled only for live calls with a callback. It is always parsed as BaseBean,
-     * whatever type the callback declares.
+     * The body is handled only for live calls with a callback. It is parsed as BaseBean, the
+     * type the callback declares.
      */
     override fun onResponse(call: Call, response: Response) {
         if (!call.isCanceled)

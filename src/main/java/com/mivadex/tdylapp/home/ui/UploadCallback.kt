@@ -17,7 +17,7 @@ import okhttp3.Response
 import org.json.JSONException
 import org.json.JSONObject
 
-class UploadCallback  (private val callback: OkHttpCallback?) : Callback {
+class UploadCallback  (private val callback: OkHttpCallback<ImageBean>?) : Callback {
 
     override fun onFailure(call: Call, e: IOException) {
         // A canceled call reports nothing, so the caller gets no callback.

@@ -17,7 +17,7 @@ import okhttp3.Response
  * delivered to the caller on the main thread.
  */
 class ZZZTCallback(
-    private val callback: OkHttpCallback?,
+    private val callback: OkHttpCallback<DutyStatusListBean>?,
     private val params: OkHttpUtils.RequestParams
 ) :
     Callback {
