@@ -350,14 +350,16 @@ class EmployeeFilingActivity : BaseActivity<ActivityEmployeeFilingBinding>(),
 						binding.apply {
 							if (d.size != 0) {
 								spinnerZGXL.attachDataSource(zgxlListData)
-								// A new filing takes the first entry. In edit mode the saved id
-								// from getData stays; if getData answered first, its entry is
-								// shown again, since attachDataSource showed the first one.
-								if (type == 1) {
-									chooseZgxl = zgxlListIdData[0].toString()
-									spinnerZGXL.text = zgxlListData[0]
-								} else if (zgxlListIdData.contains(chooseZgxl)) {
+								// A new filing takes the first entry. In edit mode a saved id that
+								// getData already set stays chosen and is shown again, since
+								// attachDataSource showed the first entry.
+								if (type != 1 && zgxlListIdData.contains(chooseZgxl)) {
 									spinnerZGXL.text = zgxlListData[zgxlListIdData.indexOf(chooseZgxl)]
+								} else {
+									chooseZgxl = zgxlListIdData[0].toString()
+									if (type == 1) {
+										spinnerZGXL.text = zgxlListData[0]
+									}
 								}
 							}
 							spinnerZGXL.setBackgroundResource(R.drawable.shape_nicespinner)
@@ -493,12 +495,14 @@ class EmployeeFilingActivity : BaseActivity<ActivityEmployeeFilingBinding>(),
 						binding.apply {
 							if (d.size != 0) {
 								spinnerZZZT.attachDataSource(zzztListData)
-								// As in getXL: edit mode keeps the saved id from getData.
-								if (type == 1) {
-									chooseZzzt = zzztListIdData[0].toString()
-									spinnerZZZT.text = zzztListData[0]
-								} else if (zzztListIdData.contains(chooseZzzt)) {
+								// As in getXL: edit mode keeps a saved id from getData.
+								if (type != 1 && zzztListIdData.contains(chooseZzzt)) {
 									spinnerZZZT.text = zzztListData[zzztListIdData.indexOf(chooseZzzt)]
+								} else {
+									chooseZzzt = zzztListIdData[0].toString()
+									if (type == 1) {
+										spinnerZZZT.text = zzztListData[0]
+									}
 								}
 							}
 							spinnerZZZT.setBackgroundResource(R.drawable.shape_nicespinner)
@@ -534,12 +538,14 @@ class EmployeeFilingActivity : BaseActivity<ActivityEmployeeFilingBinding>(),
 						binding.apply {
 							if (d.size != 0) {
 								spinnerJS.attachDataSource(jsListData)
-								// As in getXL: edit mode keeps the saved id from getData.
-								if (type == 1) {
-									chooseJs = jsListIdData[0].toString()
-									spinnerJS.text = jsListData[0]
-								} else if (jsListIdData.contains(chooseJs)) {
+								// As in getXL: edit mode keeps a saved id from getData.
+								if (type != 1 && jsListIdData.contains(chooseJs)) {
 									spinnerJS.text = jsListData[jsListIdData.indexOf(chooseJs)]
+								} else {
+									chooseJs = jsListIdData[0].toString()
+									if (type == 1) {
+										spinnerJS.text = jsListData[0]
+									}
 								}
 							}
 							spinnerJS.setBackgroundResource(R.drawable.shape_nicespinner)
