@@ -3,7 +3,7 @@ package com.mivadex.tdylapp.home.bean
 import java.util.ArrayList
 
 /**
- * The 劳动关系 choices of the filing form: each entry's name is shown, its id is sent.
+ * 劳动关系列表: data holds the entries the spinner shows by name and submits by id.
  */
 data class LaborRelationsListBean(
     val code: Int,
