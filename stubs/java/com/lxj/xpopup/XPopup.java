@@ -2,6 +2,7 @@
 package com.lxj.xpopup;
 
 import android.content.Context;
+import android.view.View;
 import androidx.annotation.NonNull;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.PopupInfo;
@@ -43,6 +44,12 @@ public final class XPopup {
             return this;
         }
 
+        /** The view an attach list is shown against (below it, or above when it sits low). */
+        public Builder atView(View view) {
+            popupInfo.atView = view;
+            return this;
+        }
+
         /** Gives the popup this builder's options; show() then shows it. */
         public BasePopupView asCustom(BasePopupView popup) {
             popup.popupInfo = popupInfo;
@@ -69,7 +76,7 @@ public final class XPopup {
             return asCustom(new ListPopupView(context, title, data, null, listener));
         }
 
-        /** The list popup, shown centred (the app never names a view to attach it to). */
+        /** The list popup, shown against the atView view, or centred without one. */
         public BasePopupView asAttachList(String[] data, int[] iconIds, OnSelectListener listener) {
             return asCustom(new ListPopupView(context, null, data, iconIds, listener));
         }

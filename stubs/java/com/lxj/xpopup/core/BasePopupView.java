@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
@@ -37,6 +38,20 @@ public abstract class BasePopupView extends FrameLayout {
         return new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
     }
 
+    /** At the anchor's left edge, below it, or above it when it sits in the lower half of the screen. */
+    private FrameLayout.LayoutParams attachedLayoutParams(View anchor) {
+        int[] at = new int[2];
+        anchor.getLocationOnScreen(at);
+        int screen = getResources().getDisplayMetrics().heightPixels;
+        boolean above = at[1] + anchor.getHeight() / 2 > screen / 2;
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.START | (above ? Gravity.BOTTOM : Gravity.TOP));
+        lp.leftMargin = at[0];
+        if (above) lp.bottomMargin = Math.max(0, screen - at[1]);
+        else lp.topMargin = at[1] + anchor.getHeight();
+        return lp;
+    }
+
     public BasePopupView show() {
         if (isShow()) return this;
         if (!created) {
@@ -52,7 +67,7 @@ public abstract class BasePopupView extends FrameLayout {
         });
         setClickable(true); // touches on the popup itself do not reach the shade
         if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
-        shade.addView(this, createPopupLayoutParams());
+        shade.addView(this, popupInfo.atView != null ? attachedLayoutParams(popupInfo.atView) : createPopupLayoutParams());
         dialog = new Dialog(getContext(), android.R.style.Theme_Translucent_NoTitleBar) {
             @Override
             public void onBackPressed() {

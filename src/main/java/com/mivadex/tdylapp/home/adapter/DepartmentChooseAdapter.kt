@@ -20,10 +20,14 @@ class DepartmentChooseAdapter(private val context: Context,
     RecyclerView.Adapter<DepartmentChooseAdapter.ViewHolder>() {
 
     interface OnItemClickListener {
-        fun onItemClick(v: View, position: Int, id: String, name:String)
+        fun onItemClick(v: View?, position: Int, id: String, name:String)
     }
 
     var onItemClickListener: OnItemClickListener? = null
+
+    fun setOnItemClickListener(listener: OnItemClickListener) {
+        onItemClickListener = listener
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val inflater = LayoutInflater.from(context)

@@ -17,7 +17,7 @@ import okhttp3.Response
  * hears nothing after cancelling.
  */
 class AddDepartmentBuild1(
-    private val callback: OkHttpCallback?,
+    private val callback: OkHttpCallback<BaseBean>?,
     private val params: OkHttpUtils.RequestParams
 ) : Callback {
     override fun onFailure(call: Call, e: IOException) {

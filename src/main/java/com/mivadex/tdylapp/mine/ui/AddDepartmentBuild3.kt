@@ -13,7 +13,7 @@ import okhttp3.Callback
 import okhttp3.Response
 
 class AddDepartmentBuild3(
-    private val callback: OkHttpCallback?,
+    private val callback: OkHttpCallback<BaseBean>?,
     private val params: OkHttpUtils.RequestParams
 ) : Callback {
     override fun onFailure(call: Call, e: IOException) {

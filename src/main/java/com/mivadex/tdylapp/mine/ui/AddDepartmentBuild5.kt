@@ -17,7 +17,7 @@ import okhttp3.Response
  * with no callback at all.
  */
 class AddDepartmentBuild5(
-    private val callback: OkHttpCallback?,
+    private val callback: OkHttpCallback<BaseBean>?,
     private val params: OkHttpUtils.RequestParams
 ) : Callback {
     override fun onFailure(call: Call, e: IOException) {

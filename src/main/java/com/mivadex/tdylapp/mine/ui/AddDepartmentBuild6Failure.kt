@@ -1,11 +1,12 @@
 package com.mivadex.tdylapp.mine.ui
 
+import com.mivadex.common.bean.BaseBean
 import com.mivadex.common.interfaces.OkHttpCallback
 import java.io.IOException
 
 // Forwards a request failure to the callback, if one was given.
 class AddDepartmentBuild6Failure(
-    private val callback: OkHttpCallback?,
+    private val callback: OkHttpCallback<BaseBean>?,
     private val e: IOException
 ) {
     /**

@@ -13,7 +13,7 @@ import okhttp3.Response
 import java.io.IOException
 
 class DepartmentDataCallback3(
-    private val callback: OkHttpCallback? ,
+    private val callback: OkHttpCallback<DepartmentManagementBean>?,
     private val params: OkHttpUtils.RequestParams
 ) : Callback {
 

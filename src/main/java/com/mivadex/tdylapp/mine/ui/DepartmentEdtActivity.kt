@@ -35,6 +35,8 @@ class DepartmentEdtActivity : BaseActivity<ActivityDepartmentEdtBinding>() {
         pId = intent.getStringExtra(INTENT_KEY_INTO_PID) as String
         name = intent.getStringExtra(INTENT_KEY_INTO_NAME) as String
         binding.edt.setText(name)
+        binding.titleDepartmentEdt.setTitleText("编辑部门")
+        binding.titleDepartmentEdt.setMoreTextContent("删除")
         binding.titleDepartmentEdt.setMoreTextAction {
             XPopup.Builder(this)
                 .asConfirm("提示", "确认删除该部门？") {

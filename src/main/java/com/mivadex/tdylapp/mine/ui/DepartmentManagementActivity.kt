@@ -11,6 +11,7 @@ import com.mivadex.common.base.view.BaseActivity
 import com.mivadex.common.bean.BaseBean
 import com.mivadex.common.common.URLConstants
 import com.mivadex.common.common.UserInfoMgr
+import com.mivadex.common.extentions.singleClick
 import com.mivadex.common.interfaces.OkHttpCallback
 import com.mivadex.common.utils.OkHttpUtils
 import com.mivadex.common.utils.ToastUtil
@@ -121,6 +122,16 @@ class DepartmentManagementActivity : BaseActivity<ActivityDepartmentManagementBi
                 intent.putExtra(INTENT_KEY_INTO_PARENT_ID, pid)
                 startActivity(intent)
             }
+
+            override fun onItemLongClick(v: View?, position: Int, cid: String, pid: String, name: String) {
+                // The department's own edit page; it posts 17 on rename or delete, so this list
+                // reloads.
+                val intent = Intent(this@DepartmentManagementActivity, DepartmentEdtActivity::class.java)
+                intent.putExtra(DepartmentEdtActivity.INTENT_KEY_INTO_ID, pid)
+                intent.putExtra(DepartmentEdtActivity.INTENT_KEY_INTO_PID, cid)
+                intent.putExtra(DepartmentEdtActivity.INTENT_KEY_INTO_NAME, name)
+                startActivity(intent)
+            }
         })
         binding.recyclerView.adapter = listAdapter
 
@@ -133,10 +144,10 @@ class DepartmentManagementActivity : BaseActivity<ActivityDepartmentManagementBi
                     DialogDepartmentEdt(this@DepartmentManagementActivity, object :
                         DialogDepartmentEdt.OnConfirmListener {
                         override fun addDepartment(name: String) {
-                            // In top-level mode childId is never read from the intent, so it stays
-                            // empty and becomes the topId of the new department.
+                            // At the top level the new department's topId is "0", the root id the
+                            // server and DepartmentChooseDGActivity use.
                             val id = if (type == "1") {
-                                childId
+                                "0"
                             } else {
                                 parentId
                             }
@@ -273,7 +284,7 @@ class DepartmentManagementActivity : BaseActivity<ActivityDepartmentManagementBi
                 override fun onSuccess(bean: DepartmentManagementBean) {
                     if (isDestroyed) return
                     binding.swipeRefreshLayout.setRefreshing(false)
-                    binding.tvName.text = UserInfoMgr.getCompany().toString()
+                    binding.tvName.text = UserInfoMgr.company
                     // A null data field leaves the previous list on screen. An empty list clears
                     // it.
                     var list = bean.data
@@ -298,7 +309,7 @@ class DepartmentManagementActivity : BaseActivity<ActivityDepartmentManagementBi
                     ToastUtil.showShort("网络连接失败")
                 }
             },
-            "companyId" to UserInfoMgr.getCompanyId()
+            "companyId" to UserInfoMgr.companyId
         )
     }
 

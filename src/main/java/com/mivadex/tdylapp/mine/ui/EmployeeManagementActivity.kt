@@ -69,6 +69,8 @@ class EmployeeManagementActivity: BaseActivity<ActivityEmployeeManagementBinding
             )
         )
 
+        binding.titleEmployeeManagement.setTitleText("员工管理")
+        binding.titleEmployeeManagement.setMoreTextContent("员工码")
         binding.titleEmployeeManagement.setMoreTextAction {
             OkHttpUtils.post(URLConstants.getEmployeeCodeUrl)
                 .withTag(this)

@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.Checkable
 import com.mivadex.common.base.view.BaseActivity
 import com.mivadex.common.extentions.lastClickTime
+import com.mivadex.common.extentions.singleClick
+import com.mivadex.tdylapp.R
 import com.mivadex.tdylapp.databinding.ActivityEmployeeManagementChooseTypeBinding
 
 class EmployeeManagementChooseTypeActivity : BaseActivity<ActivityEmployeeManagementChooseTypeBinding>() {
@@ -44,6 +46,11 @@ class EmployeeManagementChooseTypeActivity : BaseActivity<ActivityEmployeeManage
             }
         }
 
+        // Both lists side by side in tabs (EmployeeManagementActivity); the row is in the layout
+        // only, so it is looked up by id.
+        findViewById<View>(R.id.rlEmpeeMgntAll).singleClick {
+            startActivity(Intent(this, EmployeeManagementActivity::class.java))
+        }
     }
 
 

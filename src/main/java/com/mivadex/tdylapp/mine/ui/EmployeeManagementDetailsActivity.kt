@@ -15,6 +15,10 @@ import com.mivadex.tdylapp.databinding.ActivityEmployeeManagementDetailsBinding
 import com.mivadex.tdylapp.mine.adapter.EmployeeManagementDetailsAdapter
 import com.mivadex.tdylapp.mine.bean.GetStaffListByDepartIdBean
 import com.mivadex.tdylapp.workbenches.ui.InfoActivity
+import com.mivadex.common.base.MsgEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 class EmployeeManagementDetailsActivity : BaseActivity<ActivityEmployeeManagementDetailsBinding>(),
     SwipeRefreshLayout.OnRefreshListener {
@@ -37,6 +41,10 @@ class EmployeeManagementDetailsActivity : BaseActivity<ActivityEmployeeManagemen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // InfoActivity posts 36 when a staff member resigns or is deleted; the list reloads.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         // All three extras are required, because the `as String` cast throws if getStringExtra
         // returns null for a missing key.
         title = intent.getStringExtra(INTENT_KEY_INTO_TITLE) as String
@@ -120,5 +128,17 @@ class EmployeeManagementDetailsActivity : BaseActivity<ActivityEmployeeManagemen
         )
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(messageEvent: MsgEvent<Any?>) {
+        if (messageEvent.code == 36) {
+            getData(binding.edt.text.toString())
+        }
+    }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+    }
 }

@@ -17,6 +17,10 @@ import com.mivadex.tdylapp.mine.adapter.EmployeeManagementDetailsAdapter
 import com.mivadex.tdylapp.mine.bean.DepartmentManagementBean
 import com.mivadex.tdylapp.mine.bean.GetStaffListByDepartIdBean
 import com.mivadex.tdylapp.workbenches.ui.InfoActivity
+import com.mivadex.common.base.MsgEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 class EmployeeManagementNew2Activity : BaseActivity<ActivityEmployeeManagementNew2Binding>() {
     /**
@@ -30,6 +34,10 @@ class EmployeeManagementNew2Activity : BaseActivity<ActivityEmployeeManagementNe
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // InfoActivity posts 36 when a staff member resigns or is deleted; the list reloads.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
 
         // Throws if the caller omits INTENT_KEY_INTO_ID, so every launch must pass it. It is set
         // before both requests because they read id.
@@ -44,6 +52,8 @@ class EmployeeManagementNew2Activity : BaseActivity<ActivityEmployeeManagementNe
         }
 
         //搜索
+        binding!!.titleEmployeeManagement.setTitleText("离职员工")
+        binding!!.titleEmployeeManagement.setMoreTextContent("搜索")
         binding!!.titleEmployeeManagement.setMoreTextAction { view ->
             val intent1 = Intent()
             intent1.setClass(this, EmployeeManagementSearchActivity::class.java)
@@ -187,5 +197,19 @@ class EmployeeManagementNew2Activity : BaseActivity<ActivityEmployeeManagementNe
                     ToastUtil.showShort("网络连接失败")
                 }
             })
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(messageEvent: MsgEvent<Any?>) {
+        if (messageEvent.code == 36) {
+            getData("")
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
     }
 }

@@ -43,6 +43,8 @@ class EmployeeManagementNewActivity : BaseActivity<ActivityEmployeeManagementNew
             getData("")
         }
 
+        binding.titleEmployeeManagement.setTitleText("在职员工")
+        binding.titleEmployeeManagement.setMoreTextContent("搜索")
         binding.titleEmployeeManagement.setMoreTextAction { v ->
             val intent = Intent()
             intent.setClass(this, EmployeeManagementSearchActivity::class.java)

@@ -35,6 +35,8 @@ class EmployeeManagementOneActivity : BaseActivity<ActivityEmployeeManagementOne
             getData("")
         }
 
+        binding.titleEmployeeManagement.setTitleText("在职员工")
+        binding.titleEmployeeManagement.setMoreTextContent("搜索")
         binding.titleEmployeeManagement.setMoreTextAction {
             val intent = Intent()
             intent.setClass(this@EmployeeManagementOneActivity, EmployeeManagementSearchActivity::class.java)

@@ -25,6 +25,10 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Request
 import okhttp3.Response
+import com.mivadex.common.base.MsgEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 class EmployeeManagementSearchActivity : BaseActivity<ActivityEmployeeManagementSearchBinding>() {
 
@@ -41,9 +45,14 @@ class EmployeeManagementSearchActivity : BaseActivity<ActivityEmployeeManagement
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // InfoActivity posts 36 when a staff member resigns or is deleted; the list reloads.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         // A caller must supply this extra; starting the activity without it throws
         // NullPointerException.
         type = this.intent.getStringExtra(INTENT_KEY_INTO_TYPE)!!
+        binding.titleEmployeeManagement.setTitleText(if (type == "2") "搜索离职员工" else "搜索在职员工")
 
 
         binding.swipeRefreshLayout.setOnRefreshListener {
@@ -265,6 +274,20 @@ class EmployeeManagementSearchActivity : BaseActivity<ActivityEmployeeManagement
                     }
                 }
             })
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(messageEvent: MsgEvent<Any?>) {
+        if (messageEvent.code == 36) {
+            getData(binding.edt.text.toString(), type)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 }

@@ -15,6 +15,10 @@ import com.mivadex.tdylapp.databinding.ActivityEmployeeManagementThreeBinding
 import com.mivadex.tdylapp.mine.adapter.EmployeeManagementLZAdapter
 import com.mivadex.tdylapp.mine.bean.FuzzySearchStaffBean
 import com.mivadex.tdylapp.workbenches.ui.InfoActivity
+import com.mivadex.common.base.MsgEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * @describe 员工管理界面：离职员工
@@ -25,6 +29,16 @@ class EmployeeManagementThreeActivity : BaseActivity<ActivityEmployeeManagementT
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // InfoActivity posts 36 when a staff member resigns or is deleted; the list reloads.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+        binding.titleEmployeeManagement.setTitleText("离职员工")
+        // The same resigned staff by department (Two, then New2).
+        binding.titleEmployeeManagement.setMoreTextContent("按部门")
+        binding.titleEmployeeManagement.setMoreTextAction {
+            startActivity(Intent(this, EmployeeManagementTwoActivity::class.java))
+        }
         //下啦刷新控件
         binding.swipeRefreshLayout.setOnRefreshListener {
             getData("")
@@ -92,5 +106,19 @@ class EmployeeManagementThreeActivity : BaseActivity<ActivityEmployeeManagementT
             .addBody("staffName",staffName)
             .addBody("dutyStatus","2")
         params.build(callback)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(messageEvent: MsgEvent<Any?>) {
+        if (messageEvent.code == 36) {
+            getData("")
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
     }
 }

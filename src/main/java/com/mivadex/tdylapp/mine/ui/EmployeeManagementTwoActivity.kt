@@ -42,6 +42,8 @@ class EmployeeManagementTwoActivity : BaseActivity<ActivityEmployeeManagementTwo
         }
 
         // 右侧点击
+        binding.titleEmployeeManagement.setTitleText("离职员工")
+        binding.titleEmployeeManagement.setMoreTextContent("搜索")
         binding.titleEmployeeManagement.setMoreTextAction {
             // 员工管理查询
             val intent = Intent()
@@ -73,7 +75,7 @@ class EmployeeManagementTwoActivity : BaseActivity<ActivityEmployeeManagementTwo
      */
     fun getData(name:String){
         val params = OkHttpUtils.RequestParams(URLConstants.getStaffDepartList, "POST").withTag(this@EmployeeManagementTwoActivity)
-            .addBody("companyId", UserInfoMgr.getCompanyId())
+            .addBody("companyId", UserInfoMgr.companyId)
             .addBody("dutyStatus", 2)
             .addBody("staffName", name) // 员工名称
 

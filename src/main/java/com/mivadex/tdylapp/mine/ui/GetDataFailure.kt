@@ -1,10 +1,11 @@
 package com.mivadex.tdylapp.mine.ui
 
 import com.mivadex.common.interfaces.OkHttpCallback
+import com.mivadex.tdylapp.mine.bean.DepartmentManagementBean
 import java.io.IOException
 
 class GetDataFailure constructor(
-    private val callback: OkHttpCallback?,
+    private val callback: OkHttpCallback<DepartmentManagementBean>?,
     private val e: IOException
 )  {
 

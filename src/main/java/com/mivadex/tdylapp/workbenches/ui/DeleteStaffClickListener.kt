@@ -26,7 +26,7 @@ class DeleteStaffClickListener(
                 .asConfirm(
                     "提示",
                     "删除员工适用于员工档案建错情况，员工删除后系统将没有任何记录，请谨慎操作！",
-                    DeleteStaffConfirmListener(activity)
+                    DelStaffConfirmListener(activity)
                 )
                 .show()
         }

@@ -26,7 +26,7 @@ class DeleteStaffClickListener2(
                     .asConfirm(
                             "提示",
                             "删除员工适用于员工档案建错情况，员工删除后系统将没有任何记录，请谨慎操作！",
-                            DeleteStaffConfirmListener2(activity)
+                            DelStaffConfirmListener(activity)
                     )
                     .show()
         }

@@ -13,14 +13,17 @@ import com.mivadex.common.base.view.BaseActivity
 import com.mivadex.common.bean.BaseBean
 import com.mivadex.common.common.URLConstants
 import com.mivadex.common.common.UserInfoMgr
+import com.mivadex.common.extentions.singleClick
 import com.mivadex.common.interfaces.OkHttpCallback
 import com.mivadex.common.utils.DisplayUtils
 import com.mivadex.common.utils.OkHttpUtils
 import com.mivadex.common.utils.ToastUtil
 import com.mivadex.tdylapp.R
 import com.mivadex.tdylapp.databinding.ActivityInfoBinding
+import com.mivadex.tdylapp.home.bean.EmployeeCodeUrlBean
 import com.mivadex.tdylapp.home.bean.LaborRelationsListBean
 import com.mivadex.tdylapp.home.ui.EmployeeFilingActivity
+import com.mivadex.tdylapp.widget.DialogHomeYGDC
 import com.mivadex.tdylapp.widget.DialogInfoFXDList
 import com.mivadex.tdylapp.workbenches.bean.StaffDetailBean
 import com.mivadex.tdylapp.workbenches.bean.UpdateLaborRelationsBean
@@ -68,17 +71,25 @@ class InfoActivity : BaseActivity<ActivityInfoBinding>() {
         getLDGX()
 
         binding.fabTest.singleClick {
-            inviteDialog = DialogInvite.showDialogInfo(
-                this@InfoActivity,
-                "邀请员工加入",
-                "请将图片或信息分享给员工，完成加入",
-                object : DialogInvite.InviteListener {
-                    override fun onWechatSharePicture() {
-                        UMImageUtils.shareWxStaffPicture(this@InfoActivity)
+            // 邀请员工加入: the staff sign-up code (DialogHomeYGDC), which staff scan to join.
+            OkHttpUtils.post(URLConstants.getEmployeeCodeUrl)
+                .withTag(this)
+                .execute(object : OkHttpCallback<EmployeeCodeUrlBean>() {
+                    override fun onSuccess(bean: EmployeeCodeUrlBean) {
+                        if (isDestroyed) return
+                        XPopup.Builder(this@InfoActivity)
+                            .asCustom(DialogHomeYGDC(this@InfoActivity).setInfo(bean.data.token, bean.data.codeUrl))
+                            .show()
                     }
 
-                    override fun onWechatSharedLink() {
-                        UMImageUtils.shareWxStaffLink(this@InfoActivity)
+                    override fun onError(code: Int, msg: String) {
+                        if (isDestroyed) return
+                        ToastUtil.showShort(msg)
+                    }
+
+                    override fun onFailure(e: Exception) {
+                        if (isDestroyed) return
+                        ToastUtil.showShort("网络连接失败")
                     }
                 })
         }
@@ -89,6 +100,8 @@ class InfoActivity : BaseActivity<ActivityInfoBinding>() {
         layoutParams.bottomMargin = DisplayUtils.dp2px(60f)
         binding.fabTest.setLayoutParams(layoutParams)
 
+        binding.titleInfo.setTitleText("员工档案")
+        binding.titleInfo.setMoreTextContent("编辑")
         binding.titleInfo.setMoreTextAction {
             var intent = Intent()
             intent.setClass(this, EmployeeFilingActivity::class.java)
@@ -104,42 +117,36 @@ class InfoActivity : BaseActivity<ActivityInfoBinding>() {
             // 编辑/离职 menu.
             if (!islz) { //离职可以删除
                 XPopup.Builder(this@InfoActivity)
+                    .atView(binding.rlMore)
                     .asAttachList(
                         arrayOf("编辑", "离职"), null
                     ) { position, text ->
                         when (text) {
                             "编辑" -> {
+                                // Editing a staff record is the filing in edit mode (type 2).
                                 var intent = Intent()
                                 intent.setClass(
                                     this@InfoActivity,
-                                    EditStaffActivity::class.java
+                                    EmployeeFilingActivity::class.java
                                 )
                                 intent.putExtra(
-                                    EditStaffActivity.INTENT_KEY_INTO_TYPE,
-                                    EditStaffActivity.TYPE_EDIT
+                                    EmployeeFilingActivity.INTENT_KEY_INTO_TYPE,
+                                    2
                                 )
                                 intent.putExtra(
-                                    EmployeeModificationActivity.INTENT_KEY_INTO_ID,
+                                    EmployeeFilingActivity.INTENT_KEY_INTO_ID,
                                     id
                                 )
                                 startActivity(intent)
                             }
                             "离职" -> {
+                                // Confirming calls staffDepart with this activity's id (the
+                                // confirm of LeaveClickListener).
                                 XPopup.Builder(this@InfoActivity)
-                                    .asCustom(
-                                        DialogInfoLZ(
-                                            this@InfoActivity,
-                                            id,
-                                            object : DialogInfoLZ.DialogLZListener {
-                                                // Confirming DialogInfoLZ calls delStaff with this
-                                                // activity's id.
-                                                override fun onSelectFXDBack() {
-                                                    delStaff()
-                                                }
-
-
-                                            }).show()
-                                    )
+                                    .asConfirm(
+                                        "提示", "确认离职？",
+                                        StaffDepartConfirmListener(this@InfoActivity)
+                                    ).show()
 
                             }
                         }
@@ -147,31 +154,36 @@ class InfoActivity : BaseActivity<ActivityInfoBinding>() {
                     .show()
             } else {
                 XPopup.Builder(this@InfoActivity)
+                    .atView(binding.rlMore)
                     .asAttachList(
                         arrayOf("编辑", "删除"), null
                     ) { position, text ->
                         when (text) {
                             "编辑" -> {
+                                // Editing a staff record is the filing in edit mode (type 2).
                                 var intent = Intent()
                                 intent.setClass(
                                     this@InfoActivity,
-                                    EditStaffActivity::class.java
+                                    EmployeeFilingActivity::class.java
                                 )
                                 intent.putExtra(
-                                    EditStaffActivity.INTENT_KEY_INTO_TYPE,
-                                    EditStaffActivity.TYPE_EDIT
+                                    EmployeeFilingActivity.INTENT_KEY_INTO_TYPE,
+                                    2
                                 )
                                 intent.putExtra(
-                                    EmployeeModificationActivity.INTENT_KEY_INTO_ID,
+                                    EmployeeFilingActivity.INTENT_KEY_INTO_ID,
                                     id
                                 )
                                 startActivity(intent)
                             }
                             "删除" -> {
+                                // The confirm of DeleteStaffClickListener, then delStaff.
                                 XPopup.Builder(this@InfoActivity)
-                                    .asCustom(
-                                        DialogVSSC(this@InfoActivity).show()
-                                    )
+                                    .asConfirm(
+                                        "提示",
+                                        "删除员工适用于员工档案建错情况，员工删除后系统将没有任何记录，请谨慎操作！",
+                                        DelStaffConfirmListener(this@InfoActivity)
+                                    ).show()
 
                             }
                         }
@@ -195,20 +207,11 @@ class InfoActivity : BaseActivity<ActivityInfoBinding>() {
             updateLaborRelations(laborId = "0", laborStatusId = "10")
         }
 
-        binding.tvDG.singleClick {
-            var intent = Intent()
-            intent.setClass(this@InfoActivity, ModifierActivity::class.java)
-            intent.putExtra(ModifierActivity.INTENT_KEY_INTO_TYPE, 2)
-            // These are the values cached by the last getData. Before it returns, empty strings
-            // are passed.
-            intent.putExtra(ModifierActivity.INTENT_KEY_INTO_DATA, chooseBm)
-            intent.putExtra(ModifierActivity.INTENT_KEY_INTO_DATA_ID, chooseBmId)
-            intent.putExtra(ModifierActivity.INTENT_KEY_INTO_ORDER, "调岗/调岗/通用资源")
-            startActivity(intent)
-        }
-        binding.tvZZ.singleClick {
-            staffDepart()
-        }
+        // 调岗: DepartmentChooseDGActivity picks the department, DialogInfoDG the post, and it
+        // posts 35, which reloads this record.
+        binding.tvDG.setOnClickListener(DepartmentClickListener(binding.tvDG, 800, this))
+        // 转正: confirm "确认转正吗？", then staffBecomeWorker.
+        binding.tvZZ.setOnClickListener(ZhuanZhengClickListener(binding.tvZZ, 800, this))
 
 
     }
@@ -256,7 +259,7 @@ class InfoActivity : BaseActivity<ActivityInfoBinding>() {
     fun getDG(bmId: String, zw: String) {
         OkHttpUtils.post(URLConstants.staffTransferPosition)
             .withTag(this)
-            .addBody("companyId", UserInfoMgr.getCompanyId())
+            .addBody("companyId", UserInfoMgr.companyId)
             .addBody("departmentId", bmId)
             .addBody("position", zw)
             .build(object : OkHttpCallback<BaseBean>() {
@@ -302,8 +305,7 @@ class InfoActivity : BaseActivity<ActivityInfoBinding>() {
     }
 
     /**
-     * On success the screen closes. No event is posted, so other screens learn of the removal only
-     * through their own refresh.
+     * On success the screen closes. Like staffDepart it posts 36, so the staff lists reload.
      */
     fun delStaff() {
         OkHttpUtils.post(URLConstants.delStaff)
@@ -313,6 +315,7 @@ class InfoActivity : BaseActivity<ActivityInfoBinding>() {
                 override fun onSuccess(bean: BaseBean) {
                     if (isDestroyed) return
                     ToastUtil.showShort("删除员工成功")
+                    EventBus.getDefault().postSticky(MsgEvent(36))
                     finish()
                 }
 

@@ -28,7 +28,7 @@ internal class LaborSelectListener(private val activity: InfoActivity) : OnSelec
 
         // The position goes with the callback so the result can be tied to the row that was
         // picked.
-        val callback: OkHttpCallback = SelectLaborCallback(activity, position)
+        val callback: OkHttpCallback<LaborStatusListBean> = LaborStatusCallback(activity, position)
         val params = OkHttpUtils.RequestParams(URLConstants.getLaborStatusList, "POST")
             .withTag(activity)
             .addBody("laborId", laborId)
@@ -38,7 +38,7 @@ internal class LaborSelectListener(private val activity: InfoActivity) : OnSelec
         build.url(params.url)
         LogUtil.d(OkHttpUtils.TAG, "build requestType = ${params.requestType}")
         if (params.requestType == "POST") {
-            params.getPostCall(build).enqueue(SelectPostCallback(callback, params))
+            params.getPostCall(build).enqueue(LaborStatusUpdateCallback(callback, params))
         } else if (params.requestType == "GET") {
             params.getGetCall(build).enqueue(object : okhttp3.Callback {
                 override fun onFailure(call: Call, e: IOException) {

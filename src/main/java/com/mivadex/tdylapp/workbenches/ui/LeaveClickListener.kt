@@ -19,12 +19,12 @@ class LeaveClickListener(
         if (nowTime - target.lastClickTime > time || target is Checkable) {
             target.lastClickTime = nowTime
             val tv = target as TextView
-            // Leaving happens only through LeaveConfirmListener after the user confirms.
+            // Leaving happens only through StaffDepartConfirmListener after the user confirms.
             // Cancelling does nothing.
             XPopup.Builder(activity)
                 .asConfirm(
                     "提示", "确认离职？",
-                    LeaveConfirmListener(activity)
+                    StaffDepartConfirmListener(activity)
                 ).show()
         }
     }

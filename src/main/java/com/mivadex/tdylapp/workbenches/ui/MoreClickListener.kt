@@ -33,7 +33,7 @@ class MoreClickListener(
 
                 // If rlDel is absent from the layout, the safe call leaves it without a listener.
                 rlTbfxd?.setOnClickListener(
-                    DelClickListener(
+                    DeleteStaffClickListener(
                         rlTbfxd as View, 800, activity
                     )
                 )
@@ -60,12 +60,12 @@ class MoreClickListener(
                     )
                 )
                 rlXGLDGX?.setOnClickListener(
-                    XgldgxClickListener(
+                    SelectRelationClickListener(
                         rlXGLDGX as View, 800, activity
                     )
                 )
                 rlDel?.setOnClickListener(
-                    DelClickListener(
+                    DeleteStaffClickListener(
                         rlDel as View, 800, activity
                     )
                 )

@@ -23,7 +23,7 @@ class SelectRelationClickListener(
                 .asCenterList(
                     "选择劳动关系",
                     activity.ldgxListData.toTypedArray(),
-                    SelectRelationListener(activity)
+                    LaborSelectListener(activity)
                 ).show()
             // The invite dialog is dismissed only after the relation list is shown; a null dialog
             // is skipped.

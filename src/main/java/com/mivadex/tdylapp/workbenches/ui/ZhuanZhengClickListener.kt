@@ -19,12 +19,12 @@ class ZhuanZhengClickListener(
         if (nowTime - target.lastClickTime > time || target is Checkable) {
             target.lastClickTime = nowTime
             val tv = target as TextView
-            // Nothing changes until the user confirms. ZhuanZhengConfirmListener then acts on the
-            // activity.
+            // Nothing changes until the user confirms. StaffBecomeWorkerConfirmListener then acts on
+            // the activity.
             XPopup.Builder(activity)
                 .asConfirm(
                     "提示", "确认转正吗？",
-                    ZhuanZhengConfirmListener(activity)
+                    StaffBecomeWorkerConfirmListener(activity)
                 ).show()
         }
     }

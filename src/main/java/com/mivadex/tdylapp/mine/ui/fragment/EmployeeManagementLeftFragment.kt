@@ -36,7 +36,7 @@ class EmployeeManagementLeftFragment :
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         listAdapter = EmployeeManagementAdapter(requireContext(), mData)
         listAdapter.setOnItemClickListener(object : EmployeeManagementAdapter.OnItemClickListener{
-            override fun onItemClick(v: View, position: Int, id: String, name: String) {
+            override fun onItemClick(v: View?, position: Int, id: String, name: String) {
                 val intent = Intent()
                 intent.setClass(requireContext() , EmployeeManagementDetailsActivity::class.java)
                 intent.putExtra("intent_key_into_title", name)

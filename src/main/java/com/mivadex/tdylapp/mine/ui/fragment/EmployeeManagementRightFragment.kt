@@ -60,7 +60,7 @@ class EmployeeManagementRightFragment : BaseFragment<FragmentEmployeeManagementR
     fun getData(name: String) {
         OkHttpUtils.RequestParams(URLConstants.getStaffDepartList, "POST")
             .withTag(this)
-            .addBody("companyId", UserInfoMgr.getCompanyId())
+            .addBody("companyId", UserInfoMgr.companyId)
             .addBody("dutyStatus", 2)
             .addBody("staffName", name)
             .build(object : OkHttpCallback<EmployeeManagementBean>() {
