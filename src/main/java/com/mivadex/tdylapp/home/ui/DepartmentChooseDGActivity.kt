@@ -28,6 +28,9 @@ class DepartmentChooseDGActivity : BaseActivity<ActivityDepartmentChooseDgBindin
         // null to String throws and onCreate fails.
         staffId= intent.getStringExtra(INTENT_KEY_INTO_STAFF_ID) as String
         getBmData("0")
+        binding.titleDepartmentChoose.setTitleText("调岗")
+        // Back to the top level of the company.
+        binding.titleDepartmentChoose.setMoreTextContent("全部部门")
         binding.titleDepartmentChoose.setMoreTextAction {
             getBmData("0")
             mmData.clear();
