@@ -343,6 +343,7 @@ class UserLoginMgr private constructor() {
     }
 
     companion object {
+        @JvmField
         val instance = UserLoginMgr()
 
         @JvmStatic
