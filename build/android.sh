@@ -47,6 +47,8 @@ for d in "$T"/aar/*/; do
   [ -f "$d/AndroidManifest.xml" ] || continue
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && pkgs+=("$p")
+  # the support library's resources repeat androidx core's, which aapt refuses twice
+  [[ $p == android.support.* ]] && continue
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && res+=(-S "$d/res")
 done
 rm -rf "$T/generated-sources/r" && mkdir -p "$T/generated-sources/r" "$T/robolectric/com/android/tools"

@@ -30,7 +30,7 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
         private fun startServer(): String {
             val process = ProcessBuilder("python3", "stubs/server/server.py", "--port", "0")
-                .redirectError(ProcessBuilder.Redirect.DISCARD).start()
+                .redirectError(java.io.File("target/server.log")).start()
             Runtime.getRuntime().addShutdownHook(Thread { process.destroy() })
             val out = process.inputStream.bufferedReader()
             val url = out.readLine().substringAfter("listening on ").trim()
@@ -62,6 +62,27 @@ abstract class AppTest {
     fun resetEventBus() {
         // EventBus.getDefault() outlives each test's activities; every test starts with a new one.
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+    }
+
+    /**
+     * On a device ARouter.init finds arouter-api's own route tables (its interceptor and autowired
+     * services) by scanning the APK's dex files, which a JVM host lacks: they are loaded here as
+     * that scan would, and init's last step runs again.
+     */
+    @Before
+    fun loadArouterOwnRoutes() {
+        val warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse")
+        fun index(name: String) = warehouse.getDeclaredField(name).apply { isAccessible = true }.get(null)
+        fun load(table: String, into: Any?) {
+            val loader = Class.forName("com.alibaba.android.arouter.routes.ARouter\$\$" + table).getDeclaredConstructor().newInstance()
+            loader.javaClass.getMethod("loadInto", Map::class.java).invoke(loader, into)
+        }
+        load("Root\$\$arouterapi", index("groupsIndex"))
+        load("Providers\$\$arouterapi", index("providersIndex"))
+        val arouter = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+        arouter.getDeclaredMethod("afterInit").apply { isAccessible = true }.invoke(null)
+        // ARouter initialises once per process; each test has a new application
+        arouter.getDeclaredField("mContext").apply { isAccessible = true }.set(null, org.robolectric.RuntimeEnvironment.getApplication())
     }
 
     /** Runs the main looper until cond holds: replies arrive on OkHttp's threads. */
