@@ -132,6 +132,12 @@ abstract class AppTest {
     /** Waits for a toast with this text. */
     fun awaitToast(text: String) = waitUntil { latestToast() == text }
 
+    /** A click after the app's 800 ms guard against double clicks has passed. */
+    fun View.clickAgain() {
+        Thread.sleep(850)
+        performClick()
+    }
+
     /** Clicks the visible view under root that shows this text. */
     fun clickText(root: View, text: String) {
         fun find(v: View): View? {

@@ -49,7 +49,7 @@ class UserTest : AppTest() {
         login.binding.btnLogin.performClick()
         awaitToast("请输入手机号")
         login.binding.edtPhone.setText(HR)
-        login.binding.btnLogin.performClick()
+        login.binding.btnLogin.clickAgain()
         awaitToast("请输入密码")
         // back in code mode the code button shows even for an incomplete number
         login.binding.tvChangeLoginType.performClick()
@@ -60,18 +60,18 @@ class UserTest : AppTest() {
         login.binding.tvChangeLoginType.performClick()
         login.binding.edtPhone.setText(HR)
         login.binding.edtPwd.setText("wrong-pw")
-        login.binding.btnLogin.performClick()
+        login.binding.btnLogin.clickAgain()
         awaitToast("账号或密码错误")
         assertEquals(null, startedActivity())
     }
 
     private fun resetPassword(screen: ForgetPwdActivity, password: String, again: String = password) {
         screen.binding.edtPhone.setText(HR)
-        screen.binding.tvGetVerificationCode.performClick()
+        screen.binding.tvGetVerificationCode.clickAgain()
         screen.binding.edtName1.setText(smsCode(HR))
         screen.binding.edtName2.setText(password)
         screen.binding.edtName3.setText(again)
-        screen.binding.btnSubmit.performClick()
+        screen.binding.btnSubmit.clickAgain()
     }
 
     @Test
@@ -112,7 +112,7 @@ class UserTest : AppTest() {
         company.binding.tvXYB.performClick()
         awaitToast("请输入公司名称")
         company.binding.edt.setText("新星科技有限公司")
-        company.binding.tvXYB.performClick()
+        company.binding.tvXYB.clickAgain()
         val next = assertStarted(NewDepartmentActivity::class.java)
         assertTrue(UserInfoMgr.token.isNotEmpty())
         val department = Robolectric.buildActivity(NewDepartmentActivity::class.java, next).setup().get()
