@@ -3,7 +3,6 @@ package cn.bingoogolapple.photopicker.widget;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -110,12 +109,10 @@ public class BGASortableNinePhotoLayout extends GridLayout {
             ImageView image = new ImageView(c);
             image.setScaleType(ImageView.ScaleType.CENTER_CROP);
             String photo = data.get(i);
-            // A server URL is loaded like any remote image; a local path is read from its file.
-            if (photo.startsWith("http://") || photo.startsWith("https://")) {
-                Glide.with(c).load(photo).into(image);
-            } else {
-                image.setImageURI(Uri.fromFile(new File(photo)));
-            }
+            // A server URL is loaded like any remote image, a local path from its file, both by Glide
+            // off the main thread as the library's image loader does.
+            boolean remote = photo.startsWith("http://") || photo.startsWith("https://");
+            Glide.with(c).load(remote ? photo : new File(photo)).into(image);
             cell.addView(image, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             cell.setOnClickListener(v -> {
                 if (delegate != null) delegate.onClickNinePhotoItem(this, v, position, data.get(position), data);
