@@ -739,7 +739,8 @@ def messageSave(p, u, base):
 
 
 def downTemplateFile(p, u, base):
-    return base + "/templates/" + SEED["importTemplate"]["file"] if s(p.get("type")) in ("", "1") else ""
+    f = SEED["importTemplate"]["file"]
+    return base + "/templates/" + f if f and s(p.get("type")) in ("", "1") else ""
 
 
 def upload(p, u, base):
@@ -878,6 +879,10 @@ class Handler(BaseHTTPRequestHandler):
             with LOCK:
                 SEED["version"].update(json.loads(raw.decode("utf-8")))
             return self.reply({"code": 200, "msg": "ok", "data": SEED["version"]})
+        if url.path == "/admin/importTemplate":  # offers no import template with {"file": ""}, or the seed's again
+            with LOCK:
+                SEED["importTemplate"].update(json.loads(raw.decode("utf-8")))
+            return self.reply({"code": 200, "msg": "ok", "data": SEED["importTemplate"]["file"]})
         name = url.path[len("/api/"):] if url.path.startswith("/api/") else ""
         fn = globals().get(name) if re.fullmatch(r"[A-Za-z]\w*", name) and name in ENDPOINTS else None
         if not fn:
