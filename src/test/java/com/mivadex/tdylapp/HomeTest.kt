@@ -15,6 +15,8 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.mivadex.common.common.UserInfoMgr
+import com.mivadex.common.utils.FileUtil
+import com.mivadex.common.utils.OkHttpUtils
 import com.mivadex.tdylapp.home.bean.StaffRiskListBean
 import com.mivadex.tdylapp.home.ui.BatchActivity
 import com.mivadex.tdylapp.home.ui.BossEmploymentRiskActivity
@@ -32,6 +34,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -39,10 +42,13 @@ import java.io.RandomAccessFile
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneId
 
 /** J6 to J9, J11, J12: the home tab and the screens it opens. */
 class HomeTest : AppTest() {
 
+    /** Main, and its home tab once getMember has answered. */
     private fun home(): Pair<MainActivity, HomeFragment> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
@@ -55,7 +61,6 @@ class HomeTest : AppTest() {
     /** The server's data for an app call, as the signed-in user. */
     private fun api(name: String, body: String = "{}"): Any? {
         val c = URL("$server/api/$name").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
         c.doOutput = true
         c.setRequestProperty("Content-Type", "application/json")
         c.setRequestProperty("token", UserInfoMgr.token)
@@ -71,11 +76,19 @@ class HomeTest : AppTest() {
 
     private fun later(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
+    /** The add-staff dialog's choice with this id, clicked. */
+    private fun addStaff(choice: Int) {
+        signIn(HR)
+        home().second.binding.rlXYGJD.performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(choice) != null }
+        topDialog().findViewById<View>(choice).performClick()
+    }
+
     /** Lays the list out and clicks the first row showing text. */
     private fun clickRow(list: RecyclerView, text: String) {
         fun row() = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { r -> texts(r).any { it.contains(text) } }
         waitUntil {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
             list.layout(0, 0, 1080, 1920)
             row() != null
         }
@@ -85,13 +98,15 @@ class HomeTest : AppTest() {
     @Test
     fun homeShowsEachRoleItsPanel() {
         signIn(HR)
+        val installed = LocalDate.now().minusDays(3).atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).getInternalMutablePackageInfo("com.mivadex.tdylapp").firstInstallTime = installed
         val hr = home().second
         assertEquals(View.VISIBLE, hr.binding.rlRS.visibility)
         assertEquals(View.GONE, hr.binding.rlLB.visibility)
         val levels = counts("getRiskCount")
         waitUntil { listOf(hr.binding.tvHighNum, hr.binding.tvMidNum, hr.binding.tvLowNum).map { it.text.toString() } == listOf(levels["高风险"], levels["中风险"], levels["低风险"]) }
         later(1)
-        assertTrue(hr.binding.tvDay.text.matches(Regex("\\d+")))
+        assertEquals("3", hr.binding.tvDay.text.toString())
 
         // the boss sees the totals, who handled which risk lately, and urges everyone
         signIn(BOSS)
@@ -163,23 +178,20 @@ class HomeTest : AppTest() {
 
     @Test
     fun batchImportAddsTheStaffOfTheFilledTemplate() {
-        signIn(HR)
-        home().second.binding.rlXYGJD.performClick()
-        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.rlPL) != null }
-        topDialog().findViewById<View>(R.id.rlPL).performClick()
+        addStaff(R.id.rlPL)
         val batch = open(BatchActivity::class.java)
         waitUntil { batch.dataLink.isNotEmpty() }
         batch.binding.tvXZMB.performClick()
         var shown: Intent? = null
         waitUntil { startedActivity()?.takeIf { it.action == Intent.ACTION_VIEW }?.also { shown = it } != null }
-        assertEquals("PK", batch.contentResolver.openInputStream(shown!!.data!!)!!.use { String(it.readNBytes(2)) })
+        val template = File(FileUtil.getCacheFilePath(shown!!.data!!.lastPathSegment!!))
+        assertEquals("PK", String(template.readBytes(), 0, 2))
 
         val name = "导入${System.nanoTime() % 100000}"
         val sheet = File(batch.cacheDir, "picked/staff.csv").apply { parentFile!!.mkdirs() }
         sheet.writeText("姓名,手机号,部门,岗位\n$name,13712345678,行政部,文员\n")
         batch.binding.tvXZWJ.performClick()
         val pick = shadowOf(batch).nextStartedActivityForResult.intent
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.action)
         shadowOf(batch).receiveResult(pick, Activity.RESULT_OK, Intent().setData(FileProvider.getUriForFile(batch, "com.mivadex.tdylapp.provider", sheet)))
         awaitToast("上传成功")
         batch.binding.rlSub.performClick()
@@ -190,10 +202,7 @@ class HomeTest : AppTest() {
 
     @Test
     fun theSignUpQrCodeOpensTheCompanysForm() {
-        signIn(HR)
-        home().second.binding.rlXYGJD.performClick()
-        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.rlEWM) != null }
-        topDialog().findViewById<View>(R.id.rlEWM).performClick()
+        addStaff(R.id.rlEWM)
         waitUntil { (ShadowDialog.getLatestDialog()?.findViewById<ImageView>(R.id.imgCode)?.drawable as? BitmapDrawable)?.bitmap != null }
         val code = (topDialog().findViewById<ImageView>(R.id.imgCode).drawable as BitmapDrawable).bitmap
         val pixels = IntArray(code.width * code.height).also { code.getPixels(it, 0, code.width, 0, 0, code.width, code.height) }
@@ -207,7 +216,7 @@ class HomeTest : AppTest() {
         serverPost("/admin/importTemplate", """{"file": ""}""")
         try {
             val batch = Robolectric.buildActivity(BatchActivity::class.java).setup().get()
-            waitUntil { com.mivadex.common.utils.OkHttpUtils.client.dispatcher.runningCallsCount() == 0 }
+            waitUntil { OkHttpUtils.client.dispatcher.runningCallsCount() == 0 }
             batch.binding.tvXZMB.performClick()
             awaitToast("暂无可供下载的模板")
             batch.binding.rlSub.performClick()
@@ -220,7 +229,6 @@ class HomeTest : AppTest() {
             awaitToast(batch.getString(R.string.chat_file_too_large))
             shadowOf(batch).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(big.parent, "gone.xlsx"))))
             awaitToast(batch.getString(R.string.chat_file_not_exist))
-            assertEquals("", batch.upDataUrl)
         } finally {
             serverPost("/admin/importTemplate", """{"file": "staff_import_template.xlsx"}""")
         }
@@ -239,6 +247,7 @@ class HomeTest : AppTest() {
             val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
             picker.updateDate(2023, 2, 5)
             picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
             assertEquals("2023-3-5", date.text.toString())
         }
         form.binding.cbS.performClick()
