@@ -37,6 +37,7 @@ done
 #    classes.jar (and libs/*.jar) of every AAR, unpacked into target/classes, which is on the
 #    compile and test class paths
 mkdir -p "$T/classes"
+[ -d "$T/classes/META-INF" ] || rm -f "$T/classes/.aar-stamp"  # unpacked classes lost: unpack again
 for j in "$T"/aar/*/classes.jar "$T"/aar/*/libs/*.jar; do
   if [ -f "$j" ] && [ "$j" -nt "$T/classes/.aar-stamp" ]; then unzip -qo "$j" -d "$T/classes" -x 'META-INF/MANIFEST.MF' 2>/dev/null || true; fi
 done
