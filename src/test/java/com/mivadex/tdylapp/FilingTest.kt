@@ -1,0 +1,128 @@
+package com.mivadex.tdylapp
+
+import android.Manifest
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import com.mivadex.tdylapp.home.ui.DepartmentChooseActivity
+import com.mivadex.tdylapp.home.ui.EmployeeFilingActivity
+import com.mivadex.tdylapp.home.ui.fragment.HomeFragment
+import com.mivadex.tdylapp.mine.ui.EmployeeManagementSearchActivity
+import com.mivadex.tdylapp.workbenches.ui.InfoActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
+
+/** J10: file a new employee from the home tab, edit a filing from the staff record, the submit checks. */
+class FilingTest : AppTest() {
+
+    private fun homeTab(): HomeFragment {
+        signIn(HR)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return main.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
+    }
+
+    private fun <T : Activity> open(cls: Class<T>): T = Robolectric.buildActivity(cls, assertStarted(cls)).setup().get()
+
+    /** Taps the photo, grants the storage permissions and answers the system gallery with a picture. */
+    private fun pickPhoto(filing: EmployeeFilingActivity, photo: ImageView) {
+        shadowOf(filing.application).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        photo.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val gallery = shadowOf(filing).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, gallery.intent.action)
+        val file = File.createTempFile("photo", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        shadowOf(filing).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+    }
+
+    /** Lets a frame pass (lists lay out their rows on a frame), then looks for the text. */
+    private fun shows(view: View, text: String): Boolean {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        return texts(view).contains(text)
+    }
+
+    private fun clickRow(list: RecyclerView, text: String) =
+        assertTrue(list.children.first { texts(it).contains(text) }.performClick())
+
+    /** Opens the spinner's list and picks the entry with this text. */
+    private fun choose(spinner: View, text: String) {
+        spinner.performClick()
+        val list = (topDialog() as android.app.AlertDialog).listView
+        val i = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == text }
+        list.performItemClick(null, i, i.toLong())
+    }
+
+    private fun datePicked(filing: EmployeeFilingActivity, y: Int, m: Int, d: Int) {
+        filing.binding.rlRZSJ.performClick()
+        val picker = topDialog() as DatePickerDialog
+        picker.updateDate(y, m - 1, d)
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
+    }
+
+    @Test
+    fun aNewFilingFromTheHomeTabIsSubmittedAndShownInTheStaffRecord() {
+        val home = homeTab()
+        home.binding.rlNewEmployeeFiling.performClick()
+        val filing = open(EmployeeFilingActivity::class.java)
+        waitUntil { filing.binding.spinnerLDGXEJ.text.isNotEmpty() && filing.binding.spinnerJS.text.isNotEmpty() }
+        assertEquals("小学", filing.binding.spinnerZGXL.text.toString())
+        choose(filing.binding.spinnerZGXL, "本科")
+        choose(filing.binding.spinnerLDGX, "劳务派遣")
+        waitUntil { filing.binding.spinnerLDGXEJ.text.toString() == "派遣中" }
+
+        filing.binding.rlBM.performClick()
+        val departments = open(DepartmentChooseActivity::class.java)
+        waitUntil { shows(departments.binding.recyclerView, "技术部") }
+        clickRow(departments.binding.recyclerView, "技术部")
+        waitUntil { shows(departments.binding.recyclerView, "前端组") }
+        clickRow(departments.binding.recyclerView, "前端组")
+        departments.binding.tvSub.performClick()
+        val chosen = shadowOf(departments)
+        shadowOf(filing).receiveResult(shadowOf(filing).nextStartedActivityForResult.intent, chosen.resultCode, chosen.resultIntent)
+        assertEquals("前端组", filing.binding.tvBM.text.toString())
+
+        pickPhoto(filing, filing.binding.imgSFZQ)
+        waitUntil { filing.imgSFZZ.isNotEmpty() }
+        pickPhoto(filing, filing.binding.imgXLZS)
+        waitUntil { filing.imgXL.isNotEmpty() }
+        datePicked(filing, 2024, 3, 8)
+        assertEquals("2024-3-8", filing.binding.tvRZSJ.text.toString())
+
+        val name = "新员工" + System.nanoTime() % 100000
+        filing.binding.run {
+            edtName.setText(name); edtZW.setText("测试工程师"); edtNL.setText("26"); chkXbNv.performClick()
+            edtMZ.setText("汉"); edtJG.setText("上海"); edtSJH.setText("13911112222"); edtXZZ.setText("上海市")
+            edtBYYX.setText("示范大学"); edtSXZZ.setText("计算机"); edtYHKH.setText("6222000000009999")
+            rlSub.performClick()
+        }
+        awaitToast("新员工建档成功")
+        assertTrue(filing.isFinishing)
+
+        // the staff record, reached by the on-duty search
+        val search = Robolectric.buildActivity(EmployeeManagementSearchActivity::class.java,
+            Intent().putExtra("intent_key_into_type", "1")).setup().get()
+        search.binding.edt.setText(name)
+        search.binding.tvSeach.performClick()
+        waitUntil { shows(search.binding.recyclerView, name) }
+        clickRow(search.binding.recyclerView, name)
+        val record = open(InfoActivity::class.java)
+        waitUntil { record.binding.tvName.text.toString() == name }
+        assertEquals("前端组", record.binding.tvBm.text.toString())
+        assertEquals("本科", record.binding.tvXL.text.toString())
+        assertEquals("劳务派遣", record.binding.tvLDGX.text.toString())
+        assertEquals("2024-3-8", record.binding.tvTime.text.toString())
+    }
+}
