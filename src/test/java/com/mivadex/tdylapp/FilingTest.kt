@@ -3,9 +3,11 @@ package com.mivadex.tdylapp
 import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
+import android.content.ContentValues
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageView
 import androidx.core.view.children
@@ -44,8 +46,13 @@ class FilingTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
         val gallery = shadowOf(filing).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, gallery.intent.action)
-        val file = File.createTempFile("photo", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
-        shadowOf(filing).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        // the gallery answers with the content uri of a picture in the media store
+        val uri = filing.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.Images.Media.DISPLAY_NAME, "photo.jpg"); put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg") })!!
+        filing.contentResolver.query(uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)!!.use {
+            it.moveToFirst(); File(it.getString(0)).apply { parentFile!!.mkdirs() }.writeBytes(ByteArray(64) { i -> i.toByte() })
+        }
+        shadowOf(filing).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(uri))
     }
 
     /** Lets a frame pass (lists lay out their rows on a frame), then looks for the text. */
@@ -70,6 +77,7 @@ class FilingTest : AppTest() {
         val picker = topDialog() as DatePickerDialog
         picker.updateDate(y, m - 1, d)
         picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
