@@ -12,11 +12,13 @@ import android.view.View
 import android.widget.ImageView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import com.mivadex.common.common.UserInfoMgr
 import com.mivadex.tdylapp.home.ui.DepartmentChooseActivity
 import com.mivadex.tdylapp.home.ui.EmployeeFilingActivity
 import com.mivadex.tdylapp.home.ui.fragment.HomeFragment
 import com.mivadex.tdylapp.mine.ui.EmployeeManagementSearchActivity
 import com.mivadex.tdylapp.workbenches.ui.InfoActivity
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,6 +26,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 /** J10: file a new employee from the home tab, edit a filing from the staff record, the submit checks. */
@@ -132,5 +136,70 @@ class FilingTest : AppTest() {
         assertEquals("本科", record.binding.tvXL.text.toString())
         assertEquals("劳务派遣", record.binding.tvLDGX.text.toString())
         assertEquals("2024-3-8", record.binding.tvTime.text.toString())
+    }
+
+    /** Files a staff member straight on the server, with choices that are not the lists' first entries. */
+    private fun savedStaff(name: String): String {
+        val c = URL("$server/api/updateStaff").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.setRequestProperty("token", UserInfoMgr.token)
+        c.outputStream.use { it.write(("""{"staffId":"0","name":"$name","phone":"13933334444","departmentId":"2",
+            "position":"运维","age":"31","gender":"女","nationality":"回","nativePlace":"兰州","currentResidence":"兰州市",
+            "university":"西部大学","major":"网络","bankCard":"6222000000001111","employmentDate":"2023-5-6",
+            "highestEducation":"6","dutyStatus":"4","role":"3","laborRelations":"3","laborDetails":"6"}""").toByteArray()) }
+        return JSONObject(c.inputStream.bufferedReader().readText()).getString("data")
+    }
+
+    @Test
+    fun anEditFromTheStaffRecordShowsAndKeepsTheSavedChoices() {
+        signIn(HR)
+        val name = "旧员工" + System.nanoTime() % 100000
+        val record = Robolectric.buildActivity(InfoActivity::class.java,
+            Intent().putExtra("intent_key_into_id", savedStaff(name))).setup().get()
+        waitUntil { record.binding.tvName.text.toString() == name }
+        clickText(record.binding.titleInfo, "编辑")
+        val filing = open(EmployeeFilingActivity::class.java)
+        waitUntil { filing.binding.edtName.text.toString() == name && filing.jsListData.isNotEmpty() &&
+            filing.zgxlListData.isNotEmpty() && filing.zzztListData.isNotEmpty() && filing.ldgxejListData.isNotEmpty() }
+        filing.binding.run {
+            assertEquals(listOf("技术部", "硕士", "试用期", "部门负责人", "劳务派遣", "退回派遣单位", "2023-5-6"),
+                listOf(tvBM, spinnerZGXL, spinnerZZZT, spinnerJS, spinnerLDGX, spinnerLDGXEJ, tvRZSJ).map { it.text.toString() })
+            assertTrue(chkXbNv.isChecked && !chkXbNan.isChecked)
+            edtZW.setText("运维主管")
+            rlSub.performClick()
+        }
+        awaitToast("员工建档修改成功")
+        assertTrue(filing.isFinishing)
+        waitUntil { record.binding.tvZW.text.toString() == "运维主管" }
+        record.binding.run {
+            assertEquals(listOf("技术部", "硕士", "部门负责人", "劳务派遣", "2023-5-6"),
+                listOf(tvBm, tvXL, tvJS, tvLDGX, tvTime).map { it.text.toString() })
+            assertEquals(View.VISIBLE, rlZZ.visibility) // still on probation (试用期)
+        }
+    }
+
+    @Test
+    fun anEmptyRequiredFieldStopsTheSubmitWithItsMessage() {
+        signIn(HR)
+        val filing = Robolectric.buildActivity(EmployeeFilingActivity::class.java,
+            Intent().putExtra("intent_key_into_type", 1)).setup().get()
+        fun submit(expected: String) {
+            Thread.sleep(850) // the submit button takes one tap in 800 ms
+            filing.binding.rlSub.performClick()
+            awaitToast(expected)
+        }
+        submit("请输入姓名")
+        filing.binding.run { edtName.setText("某人"); edtZW.setText("职员"); edtNL.setText("20") }
+        submit("请选择性别")
+        filing.binding.run {
+            chkXbNan.performClick(); edtMZ.setText("汉"); edtJG.setText("广州"); edtSJH.setText("13955556666")
+            edtXZZ.setText("广州市"); edtBYYX.setText("南方大学"); edtSXZZ.setText("会计"); edtYHKH.setText("6222")
+        }
+        submit("请选择入职日期")
+        filing.binding.edtBYYX.setText("")
+        submit("请输入毕业院校")
+        assertTrue(!filing.isFinishing)
     }
 }
