@@ -108,6 +108,8 @@ class FilingTest : AppTest() {
 
         pickPhoto(filing, filing.binding.imgSFZQ)
         waitUntil { filing.imgSFZZ.isNotEmpty() }
+        pickPhoto(filing, filing.binding.imgSFZH)
+        waitUntil { filing.imgSFZF.isNotEmpty() }
         pickPhoto(filing, filing.binding.imgXLZS)
         waitUntil { filing.imgXL.isNotEmpty() }
         datePicked(filing, 2024, 3, 8)
@@ -132,10 +134,8 @@ class FilingTest : AppTest() {
         clickRow(search.binding.recyclerView, name)
         val record = open(InfoActivity::class.java)
         waitUntil { record.binding.tvName.text.toString() == name }
-        assertEquals("前端组", record.binding.tvBm.text.toString())
-        assertEquals("本科", record.binding.tvXL.text.toString())
-        assertEquals("劳务派遣", record.binding.tvLDGX.text.toString())
-        assertEquals("2024-3-8", record.binding.tvTime.text.toString())
+        assertEquals(listOf("前端组", "测试工程师", "本科", "劳务派遣", "2024-3-8"),
+            record.binding.run { listOf(tvBm, tvZW, tvXL, tvLDGX, tvTime) }.map { it.text.toString() })
     }
 
     /** Files a staff member straight on the server, with choices that are not the lists' first entries. */
@@ -182,9 +182,11 @@ class FilingTest : AppTest() {
 
     @Test
     fun anEmptyRequiredFieldStopsTheSubmitWithItsMessage() {
-        signIn(HR)
-        val filing = Robolectric.buildActivity(EmployeeFilingActivity::class.java,
-            Intent().putExtra("intent_key_into_type", 1)).setup().get()
+        // the other way in: the add-staff dialog's 个人建档
+        homeTab().binding.rlXYGJD.performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.rlGR) != null }
+        topDialog().findViewById<View>(R.id.rlGR).performClick()
+        val filing = open(EmployeeFilingActivity::class.java)
         fun submit(expected: String) {
             Thread.sleep(850) // the submit button takes one tap in 800 ms
             filing.binding.rlSub.performClick()
