@@ -170,7 +170,10 @@ class DepartmentManagementActivity : BaseActivity<ActivityDepartmentManagementBi
                     if (isDestroyed) return
                     ToastUtil.showShort("删除部门成功")
                     // Code 17 tells the screen one level up to reload. The subscriber below is not
-                    // sticky, so later registrations do not receive this event again.
+                    // sticky, so later registrations do not receive this event again. This screen
+                    // stops listening first: reloading the deleted department's children would
+                    // toast the server's 部门不存在 over the success.
+                    EventBus.getDefault().unregister(this@DepartmentManagementActivity)
                     EventBus.getDefault().postSticky(MsgEvent(17))
                     finish()
                 }
