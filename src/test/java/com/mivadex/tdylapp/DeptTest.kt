@@ -18,6 +18,7 @@ import com.mivadex.tdylapp.mine.ui.fragment.EmployeeManagementLeftFragment
 import com.mivadex.tdylapp.mine.ui.fragment.EmployeeManagementRightFragment
 import com.mivadex.tdylapp.workbenches.ui.InfoActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -57,7 +58,13 @@ class DeptTest : AppTest() {
         return row!!
     }
 
-    private fun clickRow(list: RecyclerView, text: String) = rowOf(list, text).performClick()
+    private fun clickRow(list: RecyclerView, text: String) = rowOf(list, text).apply { lastClickTime = 0 }.performClick()
+
+    private fun tap(text: String) = clickText(topDialog().window!!.decorView, text)
+
+    /** The app opened the staff record of id. */
+    private fun opened(id: String) =
+        assertEquals(id, assertStarted(InfoActivity::class.java).getStringExtra(InfoActivity.INTENT_KEY_INTO_ID))
 
     /** The shown popup that holds this view, once it is shown. */
     private fun popup(id: Int): android.app.Dialog {
@@ -87,21 +94,28 @@ class DeptTest : AppTest() {
         return id
     }
 
-    /** The staff record as the app reaches it: 员工管理, then 在职 and 搜索, or 离职, and the row. */
-    private fun record(name: String, resigned: Boolean = false): InfoActivity {
+    /** 员工管理 from the mine tab. */
+    private fun chooseType(): EmployeeManagementChooseTypeActivity {
         mineTab().binding.llEmployeeManagement.performClick()
-        val choose = next(EmployeeManagementChooseTypeActivity::class.java)
-        if (resigned) {
-            choose.binding.rlEmpeeMgntLX.performClick()
-            clickRow(next(EmployeeManagementThreeActivity::class.java).binding.recyclerView, name)
-        } else {
-            choose.binding.rlEmpeeMgntZX.performClick()
-            clickText(next(EmployeeManagementOneActivity::class.java).binding.titleEmployeeManagement, "搜索")
-            val search = next(EmployeeManagementSearchActivity::class.java)
-            search.binding.edt.setText(name)
-            search.binding.tvSeach.performClick()
-            clickRow(search.binding.recyclerView, name)
+        return next(EmployeeManagementChooseTypeActivity::class.java)
+    }
+
+    /** 在职, 搜索, and a search for name. */
+    private fun search(name: String): EmployeeManagementSearchActivity {
+        chooseType().binding.rlEmpeeMgntZX.performClick()
+        clickText(next(EmployeeManagementOneActivity::class.java).binding.titleEmployeeManagement, "搜索")
+        return next(EmployeeManagementSearchActivity::class.java).apply {
+            binding.edt.setText(name)
+            binding.tvSeach.performClick()
         }
+    }
+
+    /** The staff record as the app reaches it: found by search, or in the 离职 list. */
+    private fun record(name: String, resigned: Boolean = false): InfoActivity {
+        if (resigned) {
+            chooseType().binding.rlEmpeeMgntLX.performClick()
+            clickRow(next(EmployeeManagementThreeActivity::class.java).binding.recyclerView, name)
+        } else clickRow(search(name).binding.recyclerView, name)
         return next(InfoActivity::class.java).also { info -> waitUntil { name in info.texts() } }
     }
 
@@ -125,7 +139,7 @@ class DeptTest : AppTest() {
         rowOf(nested.binding.recyclerView, "小组$tag").performLongClick()
         val edit = next(DepartmentEdtActivity::class.java)
         clickText(edit.binding.titleDepartmentEdt, "删除")
-        clickText(topDialog().window!!.decorView, "确定")
+        tap("确定")
         awaitToast("删除部门成功")
         waitUntil { nested.binding.recyclerView.childCount == 0 }
         // 编辑部门 renames the shown department, then deletes it
@@ -137,7 +151,7 @@ class DeptTest : AppTest() {
         val renamed = next(DepartmentManagementActivity::class.java)
         clickText(renamed.binding.titleDepartmentManagement, "编辑部门")
         topDialog().findViewById<View>(R.id.txtMore).performClick()
-        clickText(topDialog().window!!.decorView, "确定")
+        tap("确定")
         awaitToast("删除部门成功")
         waitUntil { "改名$tag" !in top.texts() }
     }
@@ -145,44 +159,41 @@ class DeptTest : AppTest() {
     @Test
     fun onDutyStaffAreListedByDepartmentAndReachTheirRecord() {
         val id = newStaff("在职$tag", "departmentId" to "3")
-        mineTab().binding.llEmployeeManagement.performClick()
-        next(EmployeeManagementChooseTypeActivity::class.java).binding.rlEmpeeMgntZX.performClick()
+        chooseType().binding.rlEmpeeMgntZX.performClick()
         clickRow(next(EmployeeManagementOneActivity::class.java).binding.recyclerView, "技术部")
         clickRow(next(EmployeeManagementNewActivity::class.java).binding.recyclerViewBM, "前端组")
         clickRow(next(EmployeeManagementNewActivity::class.java).binding.recyclerView, "在职$tag")
-        assertEquals(id, assertStarted(InfoActivity::class.java).getStringExtra(InfoActivity.INTENT_KEY_INTO_ID))
+        opened(id)
     }
 
     @Test
     fun resignedStaffAreListedAndByDepartmentAndReachTheirRecord() {
         val id = newStaff("离职$tag", "dutyStatus" to "2")
-        mineTab().binding.llEmployeeManagement.performClick()
-        next(EmployeeManagementChooseTypeActivity::class.java).binding.rlEmpeeMgntLX.performClick()
+        chooseType().binding.rlEmpeeMgntLX.performClick()
         val three = next(EmployeeManagementThreeActivity::class.java)
         clickRow(three.binding.recyclerView, "离职$tag")
-        assertEquals(id, assertStarted(InfoActivity::class.java).getStringExtra(InfoActivity.INTENT_KEY_INTO_ID))
+        opened(id)
         clickText(three.binding.titleEmployeeManagement, "按部门")
         clickRow(next(EmployeeManagementTwoActivity::class.java).binding.recyclerView, "行政部")
         clickRow(next(EmployeeManagementNew2Activity::class.java).binding.recyclerView, "离职$tag")
-        assertEquals(id, assertStarted(InfoActivity::class.java).getStringExtra(InfoActivity.INTENT_KEY_INTO_ID))
+        opened(id)
     }
 
     @Test
     fun theTabbedViewListsBothAndReachesTheRecord() {
         val on = newStaff("甲$tag")
         val off = newStaff("乙$tag", "dutyStatus" to "2")
-        mineTab().binding.llEmployeeManagement.performClick()
-        next(EmployeeManagementChooseTypeActivity::class.java).findViewById<View>(R.id.rlEmpeeMgntAll).performClick()
+        chooseType().findViewById<View>(R.id.rlEmpeeMgntAll).performClick()
         val tabs = next(EmployeeManagementActivity::class.java)
         val left = tabs.supportFragmentManager.fragments.filterIsInstance<EmployeeManagementLeftFragment>().single()
         clickRow(left.binding.recyclerView, "行政部")
         clickRow(next(EmployeeManagementDetailsActivity::class.java).binding.recyclerView, "甲$tag")
-        assertEquals(on, assertStarted(InfoActivity::class.java).getStringExtra(InfoActivity.INTENT_KEY_INTO_ID))
+        opened(on)
         tabs.binding.viewPager.currentItem = 1
         val right = tabs.supportFragmentManager.fragments.filterIsInstance<EmployeeManagementRightFragment>().single()
         clickRow(right.binding.recyclerView, "行政部")
         clickRow(next(EmployeeManagementDetailsActivity::class.java).binding.recyclerView, "乙$tag")
-        assertEquals(off, assertStarted(InfoActivity::class.java).getStringExtra(InfoActivity.INTENT_KEY_INTO_ID))
+        opened(off)
     }
 
     @Test
@@ -206,8 +217,8 @@ class DeptTest : AppTest() {
         awaitToast("调岗成功")
         waitUntil { "生产部" in info.texts() && "主管$tag" in info.texts() }
         info.binding.rlMore.performClick()
-        clickText(topDialog().window!!.decorView, "离职")
-        clickText(topDialog().window!!.decorView, "确定")
+        tap("离职")
+        tap("确定")
         awaitToast("员工离职成功")
         assertTrue(info.isFinishing)
     }
@@ -217,7 +228,7 @@ class DeptTest : AppTest() {
         newStaff("试用$tag", "dutyStatus" to "4", "laborRelations" to "1", "laborDetails" to "1")
         val trainee = record("试用$tag")
         trainee.binding.tvZZ.performClick()
-        clickText(topDialog().window!!.decorView, "确定")
+        tap("确定")
         popup(R.id.rlZBCL).findViewById<View>(R.id.rlZBCL).performClick()
         waitUntil { trainee.binding.rlZZ.visibility == View.GONE }
         trainee.binding.fabTest.performClick()
@@ -225,8 +236,8 @@ class DeptTest : AppTest() {
         newStaff("删除$tag", "dutyStatus" to "2")
         val gone = record("删除$tag", resigned = true)
         gone.binding.rlMore.performClick()
-        clickText(topDialog().window!!.decorView, "删除")
-        clickText(topDialog().window!!.decorView, "确定")
+        tap("删除")
+        tap("确定")
         awaitToast("删除员工成功")
         assertTrue(gone.isFinishing)
     }
@@ -245,18 +256,11 @@ class DeptTest : AppTest() {
         edit.binding.edt.setText("")
         edit.binding.tvSub.performClick()
         awaitToast("部门名称不能为空！")
-        assertTrue(!edit.isFinishing)
+        assertFalse(edit.isFinishing)
 
-        mineTab().binding.llEmployeeManagement.performClick()
-        next(EmployeeManagementChooseTypeActivity::class.java).binding.rlEmpeeMgntZX.performClick()
-        clickText(next(EmployeeManagementOneActivity::class.java).binding.titleEmployeeManagement, "搜索")
-        val search = next(EmployeeManagementSearchActivity::class.java)
-        search.binding.tvSeach.performClick()
+        search("")
         awaitToast("请输入需要搜索的员工姓名")
-        search.binding.edt.setText("调岗$tag")
-        search.binding.tvSeach.apply { lastClickTime = 0 }.performClick()
-        clickRow(search.binding.recyclerView, "调岗$tag")
-        val info = next(InfoActivity::class.java)
+        val info = record("调岗$tag")
         info.binding.tvDG.performClick()
         next(DepartmentChooseDGActivity::class.java).binding.tvSub.performClick()
         submit(R.id.edt, "", R.id.tvSub)
