@@ -62,6 +62,10 @@ abstract class AppTest {
     fun resetEventBus() {
         // EventBus.getDefault() outlives each test's activities; every test starts with a new one.
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        // so does the photo picker's last tap, which Robolectric's clock (restarting near 0) would
+        // take for a double tap
+        Class.forName("com.luck.picture.lib.utils.DoubleUtils").getDeclaredField("lastClickTime")
+            .apply { isAccessible = true }.set(null, -10_000L)
     }
 
     /**
