@@ -27,6 +27,8 @@ for a in "$T"/aar/*.aar; do
   if [ "$a" -nt "$d" ]; then rm -rf "$d" && mkdir -p "$d" && unzip -qo "$a" -d "$d" -x 'jni/*' 2>/dev/null || true
     # aapt, unlike aapt2, wants an id declared (@+id) before a layout refers to it
     [ -d "$d/res" ] && find "$d/res" -path '*/layout*/*.xml' -exec sed -i 's|"@id/|"@+id/|g' {} +
+    # and knows no <id name="x"/> tag (lifecycle 2.3, savedstate 1.1): the same id as an item
+    [ -d "$d/res" ] && find "$d/res" -path '*/values*/*.xml' -exec sed -i 's|<id name="\([^"]*\)"/>|<item type="id" name="\1"/>|g' {} +
     # unzip keeps the jars' old dates: date them now, so that an AAR added later is unpacked below
     find "$d" -maxdepth 2 -name '*.jar' -exec touch {} +
   fi

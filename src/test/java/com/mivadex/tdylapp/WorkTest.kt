@@ -1,0 +1,283 @@
+package com.mivadex.tdylapp
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.core.content.FileProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.mivadex.common.common.UserInfoMgr
+import com.mivadex.tdylapp.home.ui.PhysicalExaminationActivity
+import com.mivadex.tdylapp.home.ui.fragment.HomeFragment
+import com.mivadex.tdylapp.home.ui.fragment.WorkFragment
+import com.mivadex.tdylapp.workbenches.ui.ExamineActivity
+import com.mivadex.tdylapp.workbenches.ui.ExamineInfoActivity
+import com.mivadex.tdylapp.workbenches.ui.RiskPointHandlingDetailsActivity
+import com.mivadex.tdylapp.workbenches.ui.RulesAndRegulationsActivity
+import com.mivadex.tdylapp.workbenches.ui.WorkDetailsActivity
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.io.RandomAccessFile
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import java.time.Duration
+
+/** J13 to J15: the work tab, the audit of new staff, one staff member's risk points. */
+class WorkTest : AppTest() {
+
+    @Before
+    fun forgetFileProviderRoots() {
+        // FileProvider keeps the roots it first saw in a static map, while each test has its own data dir.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+    }
+
+    private fun api(name: String, json: String = "{}"): Any {
+        val c = URL("$server/api/$name").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("token", UserInfoMgr.token)
+        c.outputStream.use { it.write(json.toByteArray()) }
+        return JSONObject(c.inputStream.bufferedReader().readText()).get("data")
+    }
+
+    /** A new staff member through the sign-up page, awaiting audit; gives its id. */
+    private fun signUp(name: String, position: String = "电工"): String {
+        fun enc(s: String) = URLEncoder.encode(s, "UTF-8")
+        val phone = "137" + (10000000 + (System.nanoTime() / 1000) % 90000000)
+        serverPost("/signup", "token=${enc(UserInfoMgr.token)}&name=${enc(name)}&phone=$phone&position=${enc(position)}")
+        val list = api("getAuditStaffList") as JSONArray
+        return (0 until list.length()).map { list.getJSONObject(it) }.first { it.getString("name") == name }.getString("id")
+    }
+
+    /** An approved 电工 with the risks of a bare record: 2 high, 1 mid, 2 low. */
+    private fun staffWithRisks(name: String) = api("setStaffAudit", """{"staffId":"${signUp(name)}","rejectStatus":"1"}""")
+
+    private fun unique(prefix: String) = prefix + System.nanoTime() % 1000000
+
+    private fun workTab(): Pair<MainActivity, WorkFragment> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.bottomNavigationView.selectedItemId = R.id.tab_work
+        return main to main.supportFragmentManager.fragments.filterIsInstance<WorkFragment>().single()
+    }
+
+    private fun <T : Activity> open(cls: Class<T>): T = Robolectric.buildActivity(cls, assertStarted(cls)).setup().get()
+
+    /** The row of rv that shows text (all rows laid out). */
+    private fun row(rv: RecyclerView, text: String): View {
+        var row: View? = null
+        waitUntil {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+            rv.layout(0, 0, 1080, 20000)
+            row = (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { text in texts(it) }
+            row != null
+        }
+        return row!!
+    }
+
+    private fun pull(srl: SwipeRefreshLayout) =
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(srl)
+                as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+
+    private fun slide(v: View) {
+        fun touch(action: Int, x: Float) = v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 1f, 0))
+        v.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, 600, 60)
+        touch(MotionEvent.ACTION_DOWN, 1f); touch(MotionEvent.ACTION_MOVE, 600f); touch(MotionEvent.ACTION_UP, 600f)
+    }
+
+    private fun <T : View> View.find(cls: Class<T>): T = findOrNull(cls)!!
+    private fun <T : View> View.findOrNull(cls: Class<T>): T? = if (cls.isInstance(this)) cls.cast(this)
+        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).findOrNull(cls) } }
+
+    /** Answers the picker that a started for result with this file, as a content Uri. */
+    private fun pick(a: Activity, file: File) = pick(a, FileProvider.getUriForFile(a, "com.mivadex.tdylapp.provider", file))
+    private fun pick(a: Activity, uri: Uri) {
+        var asked: Intent? = null
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); shadowOf(a).nextStartedActivityForResult?.takeIf { it.requestCode >= 0 }?.also { asked = it.intent } != null }
+        shadowOf(a).receiveResult(asked, Activity.RESULT_OK, Intent().setData(uri))
+    }
+
+    /** Past the 800 ms in which a control drops a second tap. */
+    private fun later() {
+        Thread.sleep(850)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    @Test
+    fun workTabFiltersByLevelFromHomeAndHealthCheckAndSearchesByName() {
+        signIn()
+        val name = unique("风险")
+        staffWithRisks(name)
+        val (main, work) = workTab()
+        fun count() = work.mData.firstOrNull { it.name == name }?.riskCount
+        waitUntil { count() == 5 && work.binding.tv2.text == "${api("getAuditCount")}名" }
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        main.binding.bottomNavigationView.selectedItemId = R.id.tab_main
+        home.binding.rlHigh.performClick()
+        waitUntil { main.binding.myPager.currentItem == 1 && count() == 2 }
+        home.binding.rlNew.performClick()
+        open(PhysicalExaminationActivity::class.java).binding.rlMidFX.performClick()
+        waitUntil { count() == 1 }
+        work.binding.edt.setText(name)
+        work.binding.tvSeach.performClick()
+        waitUntil { work.mData.map { it.name } == listOf(name) }
+        assertTrue(texts(row(work.binding.recyclerView, name)).containsAll(listOf("电工", "1")))
+    }
+
+    @Test
+    fun auditListRefreshesShowsTheApplicantAndApprovesOrRejects() {
+        signIn()
+        val first = unique("甲")
+        signUp(first, "操作工")
+        val (_, work) = workTab()
+        waitUntil { work.binding.tv2.text == "${api("getAuditCount")}名" }
+        work.binding.tvExamine.performClick()
+        val audit = open(ExamineActivity::class.java)
+        row(audit.binding.recyclerView, first)
+        val second = unique("乙")
+        signUp(second)
+        pull(audit.binding.swipeRefreshLayout)
+        row(audit.binding.recyclerView, second)
+
+        row(audit.binding.recyclerView, first).performClick()
+        val info = open(ExamineInfoActivity::class.java)
+        waitUntil { info.binding.tvName.text == first }
+        assertEquals("操作工", info.binding.tvZW.text.toString())
+
+        fun decide(name: String, choice: Int, toast: String) {
+            later()
+            row(audit.binding.recyclerView, name).findViewById<View>(R.id.tvExamine).performClick()
+            topDialog().findViewById<View>(choice).performClick()
+            awaitToast(toast)
+        }
+        decide(first, R.id.rlSPTG, "审批完成")
+        waitUntil { audit.mData.none { it.name == first } }
+        decide(second, R.id.rlSPBTG, "审批被驳回")
+        waitUntil { audit.mData.any { it.name == second && it.rejectStatus == "2" } }
+        waitUntil { work.binding.tv2.text == "${api("getAuditCount")}名" }
+    }
+
+    @Test
+    fun riskPointsAreFilteredIgnoredHandledBySlidingAndByRules() {
+        signIn()
+        val name = unique("处理")
+        staffWithRisks(name)
+        val (_, work) = workTab()
+        work.binding.edt.setText(name)
+        work.binding.tvSeach.performClick()
+        row(work.binding.recyclerView, name).performClick()
+        val details = open(WorkDetailsActivity::class.java)
+        val list = details.binding.recyclerView
+        waitUntil { details.mData.size == 5 && details.binding.tvNum.text == "5" }
+        details.binding.rlHigh.performClick()
+        waitUntil { details.mData.size == 2 && details.mData.all { it.riskLevel == "1" } }
+
+        row(list, "未签订劳动合同").findViewById<View>(R.id.tvHL).performClick()
+        val ignore = topDialog().window!!.decorView
+        ignore.find(EditText::class.java).setText("已补签")
+        clickText(ignore, "确定")
+        awaitToast("该风险点已成功忽略")
+        waitUntil { details.mData.size == 1 && details.binding.tvNum.text == "4" }
+
+        row(list, "特种作业人员未持证").findViewById<View>(R.id.tvQCL).performClick()
+        topDialog().findViewById<View>(R.id.rl2).performClick()
+        val rules = open(RulesAndRegulationsActivity::class.java)
+        waitUntil { rules.linkUrl.isNotEmpty() }
+        rules.binding.tvXZMB.performClick()
+        waitUntil { startedActivity()?.action == Intent.ACTION_VIEW }
+        rules.binding.tvXZWJ.performClick()
+        pick(rules, File(rules.filesDir, "certificate.txt").apply { writeText("持证上岗") })
+        awaitToast("上传成功")
+        shadowOf(rules.application).grantPermissions(
+            "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.READ_MEDIA_IMAGES")
+        rules.binding.imgSCTP.performClick()
+        Robolectric.setupContentProvider(Gallery::class.java, "media").photo = File(rules.filesDir, "photo.png").apply { writeBytes(ByteArray(64)) }
+        pick(rules, Uri.parse("content://media/external/images/media/1"))
+        waitUntil { rules.imgUrl.isNotEmpty() }
+        rules.binding.rlSub.performClick()
+        awaitToast("处理成功")
+        assertTrue(rules.isFinishing)
+        waitUntil { details.mData.isEmpty() }
+
+        details.binding.rlHigh.performClick()
+        row(list, "身份信息不全").findViewById<View>(R.id.tvQCL).performClick()
+        slide(topDialog().findViewById(R.id.slideToUnlock))
+        awaitToast("处理成功")
+        waitUntil { details.mData.size == 2 && details.binding.tvNum.text == "2" }
+
+        details.binding.tvFXDMore.performClick()
+        val both = open(RiskPointHandlingDetailsActivity::class.java)
+        waitUntil {
+            texts(both.binding.viewPager).let { "未登记工资卡" in it.joinToString() }
+        }
+        both.binding.viewPager.currentItem = 1
+        waitUntil { texts(both.binding.viewPager).joinToString().let { "特种作业人员未持证" in it && "身份信息不全" in it } }
+    }
+
+    @Test
+    fun rulesRefuseASubmitWithoutUploadsAndAFileOver10Mb() {
+        signIn()
+        val name = unique("规则")
+        staffWithRisks(name)
+        val staff = (api("getStaffRiskList", """{"namePhone":"$name"}""") as JSONArray).getJSONObject(0).getInt("staffId")
+        val record = (api("staffRiskListById", """{"staffId":$staff}""") as JSONArray).getJSONObject(0).getString("id")
+        val rules = Robolectric.buildActivity(RulesAndRegulationsActivity::class.java,
+            Intent().putExtra(RulesAndRegulationsActivity.INTENT_KEY_ID, record)).setup().get()
+        rules.binding.rlSub.performClick()
+        awaitToast("请上传文件")
+        rules.binding.tvXZWJ.performClick()
+        val big = File(rules.filesDir, "big.pdf").also { RandomAccessFile(it, "rw").use { f -> f.setLength(11L * 1024 * 1024) } }
+        pick(rules, big)
+        awaitToast(rules.getString(R.string.chat_file_too_large))
+        assertEquals("", rules.upDataUrl)
+    }
+
+    @Test
+    fun theBossMayNotAuditOrSearchButUrges() {
+        signIn()
+        val name = unique("督促")
+        staffWithRisks(name)
+        signIn(BOSS)
+        val (_, work) = workTab()
+        work.binding.tvExamine.performClick()
+        awaitToast("您没有访问权限")
+        work.binding.edt.setText(name)
+        later()
+        work.binding.tvSeach.performClick()
+        awaitToast("您没有访问权限")
+        row(work.binding.recyclerView, name).performClick()
+        val details = open(WorkDetailsActivity::class.java)
+        row(details.binding.recyclerView, "特种作业人员未持证").findViewById<View>(R.id.tvYJDC).performClick()
+        awaitToast("一键督促成功")
+    }
+}
+
+/** MediaStore as the photo picker reads it: every image is photo, at the _data path; other columns are 1. */
+class Gallery : ContentProvider() {
+    var photo: File? = null
+    override fun onCreate() = true
+    override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+        (p ?: arrayOf("_data", "_id", "bucket_id")).let { c -> MatrixCursor(c).apply { addRow(c.map { if (it == "_data") photo!!.path else 1 }) } }
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(photo, ParcelFileDescriptor.MODE_READ_ONLY)
+    override fun getType(uri: Uri) = "image/png"
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
+}
