@@ -6,7 +6,6 @@ import android.content.ContentValues
 import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
-import android.os.ParcelFileDescriptor
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -66,8 +65,8 @@ class WorkTest : AppTest() {
         return (0 until list.length()).map { list.getJSONObject(it) }.first { it.getString("name") == name }.getString("id")
     }
 
-    /** An approved 电工 with the risks of a bare record: 2 high, 1 mid, 2 low. */
-    private fun staffWithRisks(name: String) = api("setStaffAudit", """{"staffId":"${signUp(name)}","rejectStatus":"1"}""")
+    /** An approved 电工 with the risks of a bare record (2 high, 1 mid, 2 low); gives its id. */
+    private fun staffWithRisks(name: String) = signUp(name).also { api("setStaffAudit", """{"staffId":"$it","rejectStatus":"1"}""") }
 
     private fun unique(prefix: String) = prefix + System.nanoTime() % 1000000
 
@@ -79,12 +78,16 @@ class WorkTest : AppTest() {
 
     private fun <T : Activity> open(cls: Class<T>): T = Robolectric.buildActivity(cls, assertStarted(cls)).setup().get()
 
+    private fun lay(v: View, w: Int, h: Int) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, w, h)
+    }
+
     /** The row of rv that shows text (all rows laid out). */
     private fun row(rv: RecyclerView, text: String): View {
         var row: View? = null
         waitUntil {
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-            rv.layout(0, 0, 1080, 20000)
+            lay(rv, 1080, 20000)
             row = (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { text in texts(it) }
             row != null
         }
@@ -97,14 +100,12 @@ class WorkTest : AppTest() {
 
     private fun slide(v: View) {
         fun touch(action: Int, x: Float) = v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 1f, 0))
-        v.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.EXACTLY))
-        v.layout(0, 0, 600, 60)
+        lay(v, 600, 60)
         touch(MotionEvent.ACTION_DOWN, 1f); touch(MotionEvent.ACTION_MOVE, 600f); touch(MotionEvent.ACTION_UP, 600f)
     }
 
-    private fun <T : View> View.find(cls: Class<T>): T = findOrNull(cls)!!
-    private fun <T : View> View.findOrNull(cls: Class<T>): T? = if (cls.isInstance(this)) cls.cast(this)
-        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).findOrNull(cls) } }
+    private fun edit(v: View): EditText? =
+        v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { edit(g.getChildAt(it)) } }
 
     /** Answers the picker that a started for result with this file, as a content Uri. */
     private fun pick(a: Activity, file: File) = pick(a, FileProvider.getUriForFile(a, "com.mivadex.tdylapp.provider", file))
@@ -123,8 +124,7 @@ class WorkTest : AppTest() {
     @Test
     fun workTabFiltersByLevelFromHomeAndHealthCheckAndSearchesByName() {
         signIn()
-        val name = unique("风险")
-        staffWithRisks(name)
+        val name = unique("风险").also { staffWithRisks(it) }
         val (main, work) = workTab()
         fun count() = work.mData.firstOrNull { it.name == name }?.riskCount
         waitUntil { count() == 5 && work.binding.tv2.text == "${api("getAuditCount")}名" }
@@ -177,8 +177,7 @@ class WorkTest : AppTest() {
     @Test
     fun riskPointsAreFilteredIgnoredHandledBySlidingAndByRules() {
         signIn()
-        val name = unique("处理")
-        staffWithRisks(name)
+        val name = unique("处理").also { staffWithRisks(it) }
         val (_, work) = workTab()
         work.binding.edt.setText(name)
         work.binding.tvSeach.performClick()
@@ -191,7 +190,7 @@ class WorkTest : AppTest() {
 
         row(list, "未签订劳动合同").findViewById<View>(R.id.tvHL).performClick()
         val ignore = topDialog().window!!.decorView
-        ignore.find(EditText::class.java).setText("已补签")
+        edit(ignore)!!.setText("已补签")
         clickText(ignore, "确定")
         awaitToast("该风险点已成功忽略")
         waitUntil { details.mData.size == 1 && details.binding.tvNum.text == "4" }
@@ -224,19 +223,16 @@ class WorkTest : AppTest() {
 
         details.binding.tvFXDMore.performClick()
         val both = open(RiskPointHandlingDetailsActivity::class.java)
-        waitUntil {
-            texts(both.binding.viewPager).let { "未登记工资卡" in it.joinToString() }
-        }
+        fun shown() = texts(both.binding.viewPager).joinToString()
+        waitUntil { "未登记工资卡" in shown() }
         both.binding.viewPager.currentItem = 1
-        waitUntil { texts(both.binding.viewPager).joinToString().let { "特种作业人员未持证" in it && "身份信息不全" in it } }
+        waitUntil { "特种作业人员未持证" in shown() && "身份信息不全" in shown() }
     }
 
     @Test
     fun rulesRefuseASubmitWithoutUploadsAndAFileOver10Mb() {
         signIn()
-        val name = unique("规则")
-        staffWithRisks(name)
-        val staff = (api("getStaffRiskList", """{"namePhone":"$name"}""") as JSONArray).getJSONObject(0).getInt("staffId")
+        val staff = staffWithRisks(unique("规则"))
         val record = (api("staffRiskListById", """{"staffId":$staff}""") as JSONArray).getJSONObject(0).getString("id")
         val rules = Robolectric.buildActivity(RulesAndRegulationsActivity::class.java,
             Intent().putExtra(RulesAndRegulationsActivity.INTENT_KEY_ID, record)).setup().get()
@@ -252,8 +248,7 @@ class WorkTest : AppTest() {
     @Test
     fun theBossMayNotAuditOrSearchButUrges() {
         signIn()
-        val name = unique("督促")
-        staffWithRisks(name)
+        val name = unique("督促").also { staffWithRisks(it) }
         signIn(BOSS)
         val (_, work) = workTab()
         work.binding.tvExamine.performClick()
@@ -270,12 +265,11 @@ class WorkTest : AppTest() {
 }
 
 /** MediaStore as the photo picker reads it: every image is photo, at the _data path; other columns are 1. */
-class Gallery : ContentProvider() {
+private class Gallery : ContentProvider() {
     var photo: File? = null
     override fun onCreate() = true
     override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
         (p ?: arrayOf("_data", "_id", "bucket_id")).let { c -> MatrixCursor(c).apply { addRow(c.map { if (it == "_data") photo!!.path else 1 }) } }
-    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(photo, ParcelFileDescriptor.MODE_READ_ONLY)
     override fun getType(uri: Uri) = "image/png"
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null
     override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
