@@ -37,6 +37,7 @@ done
 #    classes.jar (and libs/*.jar) of every AAR, unpacked into target/classes, which is on the
 #    compile and test class paths
 mkdir -p "$T/classes"
+[ -d "$T/classes/META-INF" ] || rm -f "$T/classes/.aar-stamp"  # unpacked classes lost: unpack again
 for j in "$T"/aar/*/classes.jar "$T"/aar/*/libs/*.jar; do
   if [ -f "$j" ] && [ "$j" -nt "$T/classes/.aar-stamp" ]; then unzip -qo "$j" -d "$T/classes" -x 'META-INF/MANIFEST.MF' 2>/dev/null || true; fi
 done
@@ -49,6 +50,8 @@ for d in "$T"/aar/*/; do
   [ -f "$d/AndroidManifest.xml" ] || continue
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && pkgs+=("$p")
+  # the support library's resources repeat androidx core's, which aapt refuses twice
+  [[ $p == android.support.* ]] && continue
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && res+=(-S "$d/res")
 done
 rm -rf "$T/generated-sources/r" && mkdir -p "$T/generated-sources/r" "$T/robolectric/com/android/tools"
