@@ -7,6 +7,7 @@ import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
+import android.os.ParcelFileDescriptor
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +15,7 @@ import android.widget.EditText
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.luck.picture.lib.utils.DoubleUtils
 import com.mivadex.common.common.UserInfoMgr
 import com.mivadex.tdylapp.home.ui.PhysicalExaminationActivity
 import com.mivadex.tdylapp.home.ui.fragment.HomeFragment
@@ -31,6 +33,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.RandomAccessFile
 import java.net.HttpURLConnection
@@ -41,10 +44,14 @@ import java.time.Duration
 /** J13 to J15: the work tab, the audit of new staff, one staff member's risk points. */
 class WorkTest : AppTest() {
 
+    /**
+     * Static state that outlives a test where a device's would not: FileProvider's roots (each test
+     * has its own data dir) and the photo picker's last tap (each test restarts the clock).
+     */
     @Before
-    fun forgetFileProviderRoots() {
-        // FileProvider keeps the roots it first saw in a static map, while each test has its own data dir.
+    fun forgetStaticState() {
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.set(null, Long.MIN_VALUE / 2)
     }
 
     private fun api(name: String, json: String = "{}"): Any {
@@ -70,9 +77,11 @@ class WorkTest : AppTest() {
 
     private fun unique(prefix: String) = prefix + System.nanoTime() % 1000000
 
-    private fun workTab(): Pair<MainActivity, WorkFragment> {
+    /** Main on the work tab, once the home tab has told the app the role. */
+    private fun workTab(role: String = "1"): Pair<MainActivity, WorkFragment> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.binding.bottomNavigationView.selectedItemId = R.id.tab_work
+        waitUntil { UserInfoMgr.role == role }
         return main to main.supportFragmentManager.fragments.filterIsInstance<WorkFragment>().single()
     }
 
@@ -113,12 +122,6 @@ class WorkTest : AppTest() {
         var asked: Intent? = null
         waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); shadowOf(a).nextStartedActivityForResult?.takeIf { it.requestCode >= 0 }?.also { asked = it.intent } != null }
         shadowOf(a).receiveResult(asked, Activity.RESULT_OK, Intent().setData(uri))
-    }
-
-    /** Past the 800 ms in which a control drops a second tap. */
-    private fun later() {
-        Thread.sleep(850)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     @Test
@@ -162,8 +165,7 @@ class WorkTest : AppTest() {
         assertEquals("操作工", info.binding.tvZW.text.toString())
 
         fun decide(name: String, choice: Int, toast: String) {
-            later()
-            row(audit.binding.recyclerView, name).findViewById<View>(R.id.tvExamine).performClick()
+            row(audit.binding.recyclerView, name).findViewById<View>(R.id.tvExamine).clickAgain()
             topDialog().findViewById<View>(choice).performClick()
             awaitToast(toast)
         }
@@ -216,7 +218,7 @@ class WorkTest : AppTest() {
         waitUntil { details.mData.isEmpty() }
 
         details.binding.rlHigh.performClick()
-        row(list, "身份信息不全").findViewById<View>(R.id.tvQCL).performClick()
+        row(list, "身份信息不全").findViewById<View>(R.id.tvQCL).clickAgain()
         slide(topDialog().findViewById(R.id.slideToUnlock))
         awaitToast("处理成功")
         waitUntil { details.mData.size == 2 && details.binding.tvNum.text == "2" }
@@ -250,11 +252,11 @@ class WorkTest : AppTest() {
         signIn()
         val name = unique("督促").also { staffWithRisks(it) }
         signIn(BOSS)
-        val (_, work) = workTab()
+        val (_, work) = workTab("2")
         work.binding.tvExamine.performClick()
         awaitToast("您没有访问权限")
         work.binding.edt.setText(name)
-        later()
+        ShadowToast.reset()
         work.binding.tvSeach.performClick()
         awaitToast("您没有访问权限")
         row(work.binding.recyclerView, name).performClick()
@@ -270,6 +272,7 @@ private class Gallery : ContentProvider() {
     override fun onCreate() = true
     override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
         (p ?: arrayOf("_data", "_id", "bucket_id")).let { c -> MatrixCursor(c).apply { addRow(c.map { if (it == "_data") photo!!.path else 1 }) } }
+    override fun openFile(uri: Uri, mode: String) = ParcelFileDescriptor.open(photo, ParcelFileDescriptor.MODE_READ_ONLY)
     override fun getType(uri: Uri) = "image/png"
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null
     override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
