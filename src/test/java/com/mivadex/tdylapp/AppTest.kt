@@ -62,6 +62,8 @@ abstract class AppTest {
     fun resetEventBus() {
         // EventBus.getDefault() outlives each test's activities; every test starts with a new one.
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        // and ToastUtil's toast, which drops a text shown again within 2 s
+        com.mivadex.common.utils.ToastUtil.toast = null
         // so does the photo picker's last tap, which Robolectric's clock (restarting near 0) would
         // take for a double tap
         Class.forName("com.luck.picture.lib.utils.DoubleUtils").getDeclaredField("lastClickTime")
