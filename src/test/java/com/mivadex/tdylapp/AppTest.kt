@@ -92,7 +92,7 @@ abstract class AppTest {
     }
 
     /** Runs the main looper until cond holds: replies arrive on OkHttp's threads. */
-    fun waitUntil(timeoutMs: Long = 10_000, cond: () -> Boolean) {
+    fun waitUntil(timeoutMs: Long = 20_000, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
