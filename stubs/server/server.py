@@ -760,6 +760,13 @@ def upload(p, u, base):
 
 
 # ---- files served by GET ----------------------------------------------------
+def release_package():  # the offered app version's package: a zip, as an APK is, naming its version
+    buf = io.BytesIO()
+    with zipfile.ZipFile(buf, "w") as z:
+        z.writestr("version.json", json.dumps(SEED["version"]))
+    return buf.getvalue()
+
+
 def import_template():
     t = SEED["importTemplate"]
 
@@ -851,6 +858,8 @@ class Handler(BaseHTTPRequestHandler):
             path = None
             if kind == "files":
                 path = ST.files.get(name)
+            elif kind == "templates" and name == SEED["version"]["file"]:
+                return self.send(200, release_package(), "application/vnd.android.package-archive")
             elif kind == "templates" and name == SEED["importTemplate"]["file"]:
                 return self.send(200, import_template(), "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet")
             elif kind == "templates" and re.fullmatch(r"[\w.-]+", name):
@@ -877,7 +886,8 @@ class Handler(BaseHTTPRequestHandler):
             return self.send(200, "提交成功，请等待审核".encode(), "text/plain; charset=utf-8")
         if url.path == "/admin/release":  # publishes a new app version: {"versionCode": 9, "appVersion": "1.0.9"}
             with LOCK:
-                SEED["version"].update(json.loads(raw.decode("utf-8")))
+                release = json.loads(raw.decode("utf-8"))
+                SEED["version"].update(release, file=release.get("file") or "tdylapp-%s.apk" % release["appVersion"])
             return self.reply({"code": 200, "msg": "ok", "data": SEED["version"]})
         if url.path == "/admin/importTemplate":  # offers no import template with {"file": ""}, or the seed's again
             with LOCK:

@@ -113,6 +113,7 @@ abstract class AppTest {
     /** Signs in through the app's own login manager, as the login screen does. */
     fun signIn(mobile: String = HR) {
         UserInfoMgr.token = ""
+        UserInfoMgr.role = "" // the home tab tells it once signed in
         UserLoginMgr.getInstance().pwdLogin(mobile, PASSWORD, true)
         waitUntil { UserInfoMgr.token.isNotEmpty() }
     }
@@ -161,10 +162,12 @@ abstract class AppTest {
         return org.robolectric.shadows.ShadowDialog.getLatestDialog()!!.also { assertTrue(it.isShowing) }
     }
 
-    /** Waits until the app starts this activity, and gives its intent. */
+    /** Waits until the app starts this activity, and gives its intent, which the manifest must resolve as a device's would. */
     fun assertStarted(activity: Class<*>): android.content.Intent {
         var intent: android.content.Intent? = null
         waitUntil { startedActivity()?.takeIf { it.component?.className == activity.name }?.also { intent = it } != null }
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        assertTrue("${activity.name} is not in the manifest", app.packageManager.resolveActivity(intent!!, 0) != null)
         return intent!!
     }
 

@@ -11,6 +11,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.net.URL
 
 /** J5: the main shell, the forced update, and the logout on an expired token. */
 class MainTest : AppTest() {
@@ -48,6 +49,10 @@ class MainTest : AppTest() {
                 "android.permission.REQUEST_INSTALL_PACKAGES", "android.permission.MANAGE_EXTERNAL_STORAGE")
             update.performClick()
             assertEquals(1, downloads.requestCount)
+            // the server answers the download with the offered version's package
+            val apk = java.util.zip.ZipInputStream(URL(shadowOf(downloads.getRequest(0)).uri.toString()).openStream())
+            assertEquals("version.json", apk.nextEntry!!.name)
+            assertTrue(apk.bufferedReader().readText().contains("\"versionCode\": 9"))
         } finally {
             serverPost("/admin/release", """{"versionCode": 8, "appVersion": "1.0.8"}""")
         }

@@ -40,7 +40,8 @@ class MineTest : AppTest() {
     private inline fun <reified T : Activity> open(): T =
         Robolectric.buildActivity(T::class.java, assertStarted(T::class.java)).setup().get()
 
-    private fun settings(): SettingActivity = mineTab().binding.imgSetting.performClick().let { open() }
+    private fun settings(): SettingActivity =
+        mineTab().also { waitUntil { UserInfoMgr.role.isNotEmpty() } }.binding.imgSetting.performClick().let { open() }
 
     /** A new account of this number (password PASSWORD), signed in. */
     private fun newAccount(mobile: String) {

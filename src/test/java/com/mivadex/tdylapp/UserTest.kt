@@ -78,8 +78,7 @@ class UserTest : AppTest() {
     fun forgottenPasswordIsResetBySmsCode() {
         val login = loginScreen()
         login.binding.tvForgetPassword.performClick()
-        val intent = startedActivity()!!
-        assertEquals(ForgetPwdActivity::class.java.name, intent.component!!.className)
+        val intent = assertStarted(ForgetPwdActivity::class.java)
         var screen = Robolectric.buildActivity(ForgetPwdActivity::class.java, intent).setup().get()
         resetPassword(screen, "654321", "654320")
         awaitToast("两次新密码不一致，请检查后重新提交")
@@ -122,6 +121,8 @@ class UserTest : AppTest() {
         edit(dialog.window!!.decorView)!!.setText("行政部")
         clickText(dialog.window!!.decorView, "确定")
         awaitToast("添加行政部部门成功")
+        assertStarted(MainActivity::class.java)
+        assertTrue(department.isFinishing)
         department.binding.tvWC.performClick()
         assertStarted(MainActivity::class.java)
     }

@@ -62,6 +62,7 @@ class NewDepartmentActivity:BaseActivity<ActivityNewDepartmentBinding>() {
                 OkHttpCallback<HandleDepartmentBean>() {
                 override fun onSuccess(bean: HandleDepartmentBean) {
                     ToastUtil.showShort("添加"+departmentName+"部门成功")
+                    ARouter.getInstance().build("/app/home/ui/MainActivity").navigation()
                     // The screen closes only on success; on an error or a network failure it stays
                     // open so the user can enter the name again.
                     finish()
