@@ -45,7 +45,7 @@ open class BasePresenter<V : MvpView, M : MvpModel> : MvpPresenter {
     }
 
     override fun isAttached(): Boolean {
-        return mReferenceView == null || mReferenceView!!.get() == null
+        return mReferenceView != null && mReferenceView!!.get() != null
     }
 
 }
