@@ -1,6 +1,7 @@
 package com.mivadex.common.common;
 
 import android.os.CountDownTimer;
+import android.view.View;
 import android.widget.TextView;
 
 import com.mivadex.common.R;
@@ -42,6 +43,19 @@ public class CountDownButtonHelper {
                 }
             }
         };
+        button.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                countDownTimer.cancel();
+                button.setEnabled(true);
+                button.setTextColor(button.getContext().getResources().getColor(R.color.colorAccent));
+                button.setText(defaultString);
+            }
+        });
     }
 
 
