@@ -20,7 +20,10 @@ class GetCallback2(private val callback: OkHttpCallback<Any>?, private val param
 
     override fun onResponse(call: Call, response: Response) {
         // Once cancelled, or without a callback, the response is never handed to handleResult.
-        if (call.isCanceled || callback == null) return
+        if (call.isCanceled || callback == null) {
+            response.close()
+            return
+        }
         OkHttpUtils.handleResult(params.url, response, Any::class.java, callback)
     }
 }
