@@ -28,12 +28,15 @@ class GetRequestCallback1(private val callback: OkHttpCallback<Any>?, private va
 
     override fun onResponse(call: Call, response: Response) {
         if (call.isCanceled) {
+            response.close()
             return
         }
         if (callback != null) {
             // params must be non-null once a response arrives, or the !! throws on the OkHttp
             // thread.
             OkHttpUtils.handleResult<Any>(params!!.url, response, Any::class.java, callback)
+        } else {
+            response.close()
         }
     }
 }
