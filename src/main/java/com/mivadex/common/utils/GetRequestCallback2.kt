@@ -27,11 +27,14 @@ class GetRequestCallback2(private val callback: OkHttpCallback<Any>?, private va
 
     override fun onResponse(call: Call, response: Response) {
         if (call.isCanceled) {
+            response.close()
             return
         }
         // Without a listener the response is not passed to handleResult.
         if (callback != null) {
             OkHttpUtils.handleResult<Any>(params.url, response, Any::class.java, callback)
+        } else {
+            response.close()
         }
     }
 }
