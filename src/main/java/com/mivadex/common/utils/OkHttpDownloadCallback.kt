@@ -31,6 +31,7 @@ class OkHttpDownloadCallback(private val callBack: DownloadFileCallback?, privat
     override fun onResponse(call: Call, response: Response) {
         // Cancelled downloads return at once: no progress, success or failure is posted.
         if (call.isCanceled) {
+            response.close()
             return
         }
         // The body is copied in chunks of up to 2048 bytes; each chunk adds its length to current.
@@ -43,6 +44,9 @@ class OkHttpDownloadCallback(private val callBack: DownloadFileCallback?, privat
         var fos: FileOutputStream? = null
 
         try {
+            if (!response.isSuccessful) {
+                throw IOException("HTTP ${response.code}")
+            }
             // contentLength is -1 when the server sends no length, so onProgress may receive total
             // = -1.
             total = response.body!!.contentLength()
@@ -55,8 +59,9 @@ class OkHttpDownloadCallback(private val callBack: DownloadFileCallback?, privat
                 fos.write(data, 0, len)
                 // One main-thread post per chunk; a 10240-byte body read in full chunks gives five
                 // posts, the last with current 10240.
+                val progress = current
                 GlobalScope.launch(Dispatchers.Main) {
-                    callBack?.onProgress(total, current)
+                    callBack?.onProgress(total, progress)
                 }
             }
             // Success is posted only after every byte is written and flushed.
