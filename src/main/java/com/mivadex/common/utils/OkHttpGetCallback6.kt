@@ -34,6 +34,7 @@ class OkHttpGetCallback6<T>(
     override fun onResponse(call: Call, response: Response) {
         // Without a callback there is no one to hand the result to.
         if (call.isCanceled() || callback == null) {
+            response.close()
             return
         }
         //如果指定了抽象函数，那么直接交给业务方
