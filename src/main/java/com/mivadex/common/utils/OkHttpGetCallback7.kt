@@ -36,6 +36,7 @@ class OkHttpGetCallback7<T>(
     @Suppress("UNCHECKED_CAST")
     override fun onResponse(call: Call, response: Response) {
         if (call.isCanceled() || callback == null) {
+            response.close()
             return
         }
         //如果指定了抽象函数，那么直接交给业务方
