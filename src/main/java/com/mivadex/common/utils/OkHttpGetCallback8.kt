@@ -34,6 +34,7 @@ class OkHttpGetCallback8<T>(
     override fun onResponse(call: Call, response: Response) {
         // With no callback, handleResult is skipped entirely.
         if (call.isCanceled() || callback == null) {
+            response.close()
             return
         }
         //如果指定了抽象函数，那么直接交给业务方
