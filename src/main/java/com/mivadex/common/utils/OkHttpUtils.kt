@@ -1,8 +1,10 @@
 package com.mivadex.common.utils
 
+import android.net.Uri
 import android.text.TextUtils
 
 import com.blankj.utilcode.util.ToastUtils
+import com.google.gson.JsonParseException
 import com.mivadex.common.extentions.sp
 import com.mivadex.common.interfaces.DownloadFileCallback
 import com.mivadex.common.interfaces.OkHttpCallback
@@ -132,6 +134,12 @@ object OkHttpUtils {
             GlobalScope.launch (Dispatchers.Main){
                 // "-117" is the same code the enqueue callbacks pass for IOException, so callers
                 // cannot tell a parse failure from a transport failure by code alone.
+                callback?.onFailure("-117", e)
+            }
+        } catch (e: JsonParseException) {
+            e.printStackTrace()
+            LogUtil.d(TAG, "onFailure = " + e.message)
+            GlobalScope.launch (Dispatchers.Main){
                 callback?.onFailure("-117", e)
             }
         }finally {
@@ -394,27 +402,36 @@ object OkHttpUtils {
             override fun onResponse(call: Call, response: Response) {
                 if (response.isSuccessful) {
                     // The copy runs on a new thread, and successCallBack is invoked there, not on
-                    // the main thread. failedCallBack runs on OkHttp's callback thread.
+                    // the main thread. failedCallBack runs on OkHttp's callback thread, or on the
+                    // copy thread when the copy fails.
                     thread {
                         val inputStream = response.body!!.byteStream()
-                        if (!destFile.exists()) {
-                            destFile.createNewFile()
+                        try {
+                            if (!destFile.exists()) {
+                                destFile.createNewFile()
+                            }
+                            val fileOutputStream = FileOutputStream(destFile)
+                            try {
+                                val buffer = ByteArray(1024)
+                                var length: Int
+                                // read returns -1 at end of stream. Only length bytes of each 1024-byte
+                                // chunk are written.
+                                while (inputStream.read(buffer).also { length = it } != -1) {
+                                    fileOutputStream.write(buffer, 0, length)
+                                }
+                                fileOutputStream.flush()
+                            } finally {
+                                fileOutputStream.close()
+                            }
+                            callBack?.successCallBack(destFile)
+                        } catch (e: IOException) {
+                            callBack?.failedCallBack("下载失败")
+                        } finally {
+                            inputStream.close()
                         }
-                        val fileOutputStream = FileOutputStream(destFile)
-
-                        val buffer = ByteArray(1024)
-                        var length: Int
-                        // read returns -1 at end of stream. Only length bytes of each 1024-byte
-                        // chunk are written.
-                        while (inputStream.read(buffer).also { length = it } != -1) {
-                            fileOutputStream.write(buffer, 0, length)
-                        }
-                        fileOutputStream.flush()
-                        fileOutputStream.close()
-                        inputStream.close()
-                        callBack?.successCallBack(destFile)
                     }
                 } else {
+                    response.close()
                     callBack?.failedCallBack("下载失败")
                 }
             }
@@ -1004,7 +1021,7 @@ object OkHttpUtils {
             for ((key, value) in body) {
                 sb.append(key)
                 sb.append("=")
-                sb.append(value)
+                sb.append(Uri.encode(value.toString()))
                 sb.append("&")
             }
             if (sb.indexOf("&") != -1) {
@@ -1266,7 +1283,7 @@ object OkHttpUtils {
             for ((key, value) in body) {
                 sb.append(key)
                 sb.append("=")
-                sb.append(value)
+                sb.append(Uri.encode(value.toString()))
                 sb.append("&")
             }
             if (sb.indexOf("&") != -1) {
