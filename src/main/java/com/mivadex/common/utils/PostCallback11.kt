@@ -25,8 +25,10 @@ class PostCallback11(private val callback: OkHttpCallback<Any>?, private val par
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled()) return
-        callback ?: return
+        if (call.isCanceled() || callback == null) {
+            response.close()
+            return
+        }
         val url = params.url
         OkHttpUtils.handleResult(url, response, Any::class.java, callback)
     }
