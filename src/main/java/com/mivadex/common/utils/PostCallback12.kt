@@ -25,8 +25,14 @@ class PostCallback12(private val callback: OkHttpCallback<Any>?, private val par
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled()) return
-        callback ?: return
+        if (call.isCanceled()) {
+            response.close()
+            return
+        }
+        callback ?: run {
+            response.close()
+            return
+        }
         val url = params.url
         OkHttpUtils.handleResult(url, response, Any::class.java, callback)
     }
