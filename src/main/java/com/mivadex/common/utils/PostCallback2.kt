@@ -29,6 +29,8 @@ class PostCallback2(private val callback: OkHttpCallback<Any>?, private val para
         // with Any as the target type.
         if (!call.isCanceled() && callback != null) {
             OkHttpUtils.handleResult(params.url, response, Any::class.java, callback)
+        } else {
+            response.close()
         }
     }
 }
