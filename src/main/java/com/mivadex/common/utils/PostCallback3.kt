@@ -28,6 +28,8 @@ class PostCallback3(private val callback: OkHttpCallback<Any>?, private val para
     override fun onResponse(call: Call, response: Response) {
         if (!call.isCanceled() && callback != null) {
             OkHttpUtils.handleResult(params.url, response, Any::class.java, callback)
+        } else {
+            response.close()
         }
     }
 }
