@@ -28,6 +28,8 @@ class PostCallback4(private val callback: OkHttpCallback<Any>?, private val para
         // handleResult runs here on OkHttp's thread, not Main; a null callback skips it entirely.
         if (!call.isCanceled() && callback != null) {
             OkHttpUtils.handleResult(params.url, response, Any::class.java, callback)
+        } else {
+            response.close()
         }
     }
 }
