@@ -24,8 +24,14 @@ class PostCallback5(private val callback: OkHttpCallback<Any>?, private val para
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled()) return
-        callback ?: return
+        if (call.isCanceled()) {
+            response.close()
+            return
+        }
+        if (callback == null) {
+            response.close()
+            return
+        }
         val url = params.url
         OkHttpUtils.handleResult(url, response, Any::class.java, callback)
     }
