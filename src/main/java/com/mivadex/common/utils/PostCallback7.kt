@@ -26,9 +26,14 @@ class PostCallback7(private val callback: OkHttpCallback<Any>?,
 
     override fun onResponse(call: Call, response: Response) {
         if (call.isCanceled) {
+            response.close()
             return
         }
         // With a null callback the response is not passed on.
+        if (callback == null) {
+            response.close()
+            return
+        }
         callback?.let {
             OkHttpUtils.handleResult(params.url, response, Any::class.java, it)
         }
