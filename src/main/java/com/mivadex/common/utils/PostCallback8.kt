@@ -25,7 +25,8 @@ class PostCallback8(private val callback: OkHttpCallback<Any>?,
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled) {
+        if (call.isCanceled || callback == null) {
+            response.close()
             return
         }
         // With a null callback the response is not passed on.
