@@ -26,7 +26,8 @@ class PostCallback9(private val callback: OkHttpCallback<Any>?,
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled) {
+        if (call.isCanceled || callback == null) {
+            response.close()
             return
         }
         // With a null callback the response is not passed on.
