@@ -30,11 +30,14 @@ class RequestParamsOherCallback(
 
     override fun onResponse(call: Call, response: Response) {
         if (call.isCanceled) {
+            response.close()
             return
         }
         if (callback != null) {
             // Parsing and delivery are left to handleResult, keyed by the request url.
             OkHttpUtils.handleResult<Any>(oher.url, response!!, Any::class.java, callback)
+        } else {
+            response.close()
         }
     }
 }
