@@ -22,6 +22,7 @@ object ToastUtil {
     }
     if (toast == null) {
       toast = Toast.makeText(LibApp.context, str, duration)
+      oldMsg = str
       toast?.show()
       oneTime = System.currentTimeMillis()
     } else {
@@ -40,6 +41,7 @@ object ToastUtil {
           toast?.cancel()
         }
         toast?.setText(str)
+        toast?.duration = duration
         toast?.show()
         oneTime = twoTime  // setText的话，就需要更新这个时间戳了
       }
