@@ -61,10 +61,13 @@ class UploadFileCallback (private val callback: OkHttpCallback<Any?>): Callback 
                 }
             }
         } catch (e: JSONException) {
-            // A body that is not a JSON object, or has no integer "code", is only logged. No
-            // callback method is called.
+            // A body that is not a JSON object, or has no integer "code", is logged and goes to
+            // uploadFileOnFailure.
             LogUtil.d(OkHttpUtils.TAG, "JSONException e = ${e.message}")
             e.printStackTrace()
+            GlobalScope.launch(Dispatchers.Main) {
+                uploadFileOnFailure(callback, IOException(e))
+            }
         }finally {
             // Closes the response on every path once the body has been read.
             response.close()
