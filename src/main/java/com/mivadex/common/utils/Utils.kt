@@ -44,7 +44,7 @@ import org.apache.commons.lang3.StringUtils
 
 object Utils {
     private var lastClickTime: Long = 0
-    private var destiny = 0
+    private var destiny = 0f
     val TAG = "Utils"
 
     //默认截屏路径
@@ -79,8 +79,8 @@ object Utils {
     }
 
     fun dip2px(context: Context, dpValue: Float): Int {
-        if (destiny == 0) {
-            destiny = context.resources.displayMetrics.density.toInt()
+        if (destiny == 0f) {
+            destiny = context.resources.displayMetrics.density
         }
         return (dpValue * destiny + 0.5f).toInt()
     }
@@ -709,7 +709,7 @@ object Utils {
     fun showSoftInputWindow(pActivity: Activity, curView: View?) {
         val imm = pActivity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         try {
-            imm.showSoftInput(curView, InputMethodManager.HIDE_NOT_ALWAYS)
+            imm.showSoftInput(curView, InputMethodManager.SHOW_IMPLICIT)
         } catch (ignored: Exception) {
         }
 
@@ -946,7 +946,7 @@ object Utils {
                     curSelection = editText.selectionEnd
                     // Keeps the integer part, the dot and two decimals. "12.345" becomes "12.34".
                     editText.setText(number.substring(0, split[0].length + POINTER_LENGTH + 1))
-                    curSelection = if (curSelection > number.length) number.length else curSelection
+                    curSelection = if (curSelection > editText.length()) editText.length() else curSelection
                     editText.setSelection(curSelection)
                 }
 
