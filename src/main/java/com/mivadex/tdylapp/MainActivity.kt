@@ -110,7 +110,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ViewPager.OnPageChange
 
     fun hideNavKey(context: Context) {
         if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
-            (context as Activity).window.decorView.systemUiVisibility = View.GONE
+            (context as Activity).window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             this.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
         }
@@ -169,7 +169,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ViewPager.OnPageChange
             val cal2 = Calendar.getInstance()
             cal2.time = date2
             //相差毫秒数
-            val between_days = (cal2.timeInMillis - cal1.timeInMillis) / (24 * 3600 * 1000)
+            val between_days = Math.round((cal2.timeInMillis - cal1.timeInMillis) / (24 * 3600 * 1000.0))
             //相差天数
             count = between_days.toInt()
         } catch (e: Exception) {
