@@ -127,6 +127,8 @@ class PrivacyPolicyActivity : BaseActivity<ActivityPrivacyPolicyBinding>() {
                             CommunalBean::class.java,
                             callback
                         )
+                    } else {
+                        response.close()
                     }
                 }
             })
