@@ -15,6 +15,8 @@ import com.mivadex.tdylapp.widget.PrivacyDialog
 import com.mivadex.user.ui.LoginActivity
 
 class SplashActivity:BaseActivity<ActivitySplashBinding>() {
+    private val splashHandler = Handler(Looper.getMainLooper())
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A splash opened on top of an existing task closes at once, so the user returns to the
@@ -45,7 +47,7 @@ class SplashActivity:BaseActivity<ActivitySplashBinding>() {
 
         } else {
             // Runs on the main thread after 2000 ms, then finishes the splash either way.
-            Handler(Looper.getMainLooper()).postDelayed({
+            splashHandler.postDelayed({
                 val intent = Intent()
                 if(UserInfoMgr.token == ""){
                     Log.e("splashzzzz", "空")
@@ -67,5 +69,10 @@ class SplashActivity:BaseActivity<ActivitySplashBinding>() {
                 }
             }, 2000)
         }
+    }
+
+    override fun onDestroy() {
+        splashHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }

@@ -104,5 +104,12 @@ class LaunchTest : AppTest() {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         assertTrue(UserInfoMgr.token.isNotEmpty())
+
+        // left during the wait: once the screen is gone nothing opens
+        val left = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        left.get().finish()
+        left.pause().stop().destroy()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+        assertEquals(null, shadowOf(left.get()).nextStartedActivity)
     }
 }
