@@ -149,7 +149,7 @@ class BatchActivity : BaseActivity<ActivityBatchBinding>(), EasyPermissions.Perm
                     val fileUri = data.data
                     if (fileUri != null) {
                         val fileStr = getFilePath(this, fileUri)
-                        val file = File(fileStr)
+                        val file = File(fileStr ?: "")
                         LogUtil.d("file.exists()=",file.exists().toString())
                         if (file.exists()) {
                             // 10 * 1024 * 1024 = 10,485,760 bytes. The check is strictly greater,
@@ -296,6 +296,7 @@ class BatchActivity : BaseActivity<ActivityBatchBinding>(), EasyPermissions.Perm
     }
     //上传
 fun excelTestUpload(excelStr:String){
+    upDataUrl = ""
     OkHttpUtils.uploadFile(URLConstants.upload, File(excelStr),
         object : OkHttpCallback<ImageBean>() {
             override fun onSuccess(bean: ImageBean) {
@@ -304,8 +305,8 @@ fun excelTestUpload(excelStr:String){
                 }
                 val url =  bean.data
                 ToastUtil.showShort("上传成功")
-                // Only a successful upload sets upDataUrl. A later failed upload keeps the
-                // previous URL, and submitting would send that one.
+                // Only a successful upload sets upDataUrl. Each new upload clears the previous
+                // URL first, so a failed upload leaves nothing to submit.
                 upDataUrl = url
             }
 
