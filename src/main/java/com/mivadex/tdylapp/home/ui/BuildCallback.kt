@@ -31,11 +31,14 @@ class BuildCallback (private val callback: OkHttpCallback<StaffDetailBean>?, pri
     override fun onResponse(call: Call, response: Response) {
         // Canceled calls are dropped, just as in onFailure.
         if (call.isCanceled()) {
+            response.close()
             return
         }
         // Parsing is skipped when there is no callback to receive the result.
         if (callback != null) {
             OkHttpUtils.handleResult(params.url, response, StaffDetailBean::class.java, callback)
+        } else {
+            response.close()
         }
     }
 }
