@@ -187,6 +187,16 @@ class FilingTest : AppTest() {
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.rlGR) != null }
         topDialog().findViewById<View>(R.id.rlGR).performClick()
         val filing = open(EmployeeFilingActivity::class.java)
+        // a department picked, then the chooser taken back to its top: no department is chosen
+        filing.binding.rlBM.performClick()
+        val departments = open(DepartmentChooseActivity::class.java)
+        waitUntil { shows(departments.binding.recyclerView, "技术部") }
+        clickRow(departments.binding.recyclerView, "技术部")
+        clickText(departments.binding.titleDepartmentChoose, "顶层")
+        departments.binding.tvSub.performClick()
+        val chosen = shadowOf(departments)
+        shadowOf(filing).receiveResult(shadowOf(filing).nextStartedActivityForResult.intent, chosen.resultCode, chosen.resultIntent)
+        assertEquals("" to "0", filing.binding.tvBM.text.toString() to filing.chooseBm)
         fun submit(expected: String) {
             Thread.sleep(850) // the submit button takes one tap in 800 ms
             filing.binding.rlSub.performClick()

@@ -35,6 +35,8 @@ class DepartmentChooseActivity : BaseActivity<ActivityDepartmentChooseBinding>()
         // Returns to the top level, whose topId is "0", and empties the path row.
         binding.titleDepartmentChoose.setMoreTextContent(getString(R.string.department_choose_root))
         binding.titleDepartmentChoose.setMoreTextAction {
+            id = "0"
+            bm = ""
             getBmData("0")
             mmData.clear()
             listAdapter.notifyDataSetChanged()
