@@ -576,7 +576,7 @@ class EmployeeFilingActivity : BaseActivity<ActivityEmployeeFilingBinding>(),
 	fun pullData() {
 		OkHttpUtils.RequestParams(URLConstants.updateStaff, "POST")
 			.withTag(this)
-			.addBody("staffId", if (type == 2) id else "0")
+			.addBody("staffId", if (type != 1) id else "0")
 			.addBody("name", "${binding.edtName.text}")
 			.addBody("departmentId", "${chooseBm}")
 			.addBody("position", "${binding.edtZW.text}")
