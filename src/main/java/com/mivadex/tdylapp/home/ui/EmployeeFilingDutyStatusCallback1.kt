@@ -34,9 +34,13 @@ class EmployeeFilingDutyStatusCallback1(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled)
+        if (call.isCanceled) {
+            response.close()
             return
-        if (callback != null) {
+        }
+        if (callback == null) {
+            response.close()
+        } else {
             // The body is handled as DutyStatusListBean only when a callback was given.
             OkHttpUtils.handleResult(params.url, response, DutyStatusListBean::class.java, callback)
         }
