@@ -32,12 +32,16 @@ class EmployeeFilingDutyStatusCallback2(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled)
+        if (call.isCanceled) {
             // A response for a call cancelled meanwhile is ignored.
+            response.close()
             return
+        }
         if (callback != null) {
             // The body is handled as DutyStatusListBean; a null callback skips it.
             OkHttpUtils.handleResult(params.url, response, DutyStatusListBean::class.java, callback)
+        } else {
+            response.close()
         }
     }
 }
