@@ -32,11 +32,15 @@ class EmployeeFilingDutyStatusCallback3(
 
     override fun onResponse(call: Call, response: Response) {
         // A late response after cancellation is dropped here.
-        if (call.isCanceled)
+        if (call.isCanceled) {
+            response.close()
             return
+        }
         if (callback != null) {
             // Handled as DutyStatusListBean, and only when a callback exists.
             OkHttpUtils.handleResult(params.url, response, DutyStatusListBean::class.java, callback)
+        } else {
+            response.close()
         }
     }
 }
