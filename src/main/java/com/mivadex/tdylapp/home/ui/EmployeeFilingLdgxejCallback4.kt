@@ -29,7 +29,10 @@ class EmployeeFilingLdgxejCallback4(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled || callback == null) return
+        if (call.isCanceled || callback == null) {
+            response.close()
+            return
+        }
         OkHttpUtils.handleResult(params.url, response, LaborStatusListBean::class.java, callback)
     }
 }
