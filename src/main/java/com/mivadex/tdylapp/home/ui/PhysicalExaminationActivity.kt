@@ -39,11 +39,13 @@ class PhysicalExaminationActivity : BaseActivity<ActivityPhysicalExaminationBind
 
     //已处理风险
     var yclfxs: String = ""
+
+    private val handler = Handler(Looper.getMainLooper())
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         getData()
         // 5 秒后展示体检结果
-        Handler(Looper.getMainLooper()).postDelayed(Runnable {
+        handler.postDelayed(Runnable {
             // Fields are read when the delay fires, whatever state the request is in; any count
             // not yet received shows as an empty string.
             binding.apply {
@@ -76,6 +78,11 @@ class PhysicalExaminationActivity : BaseActivity<ActivityPhysicalExaminationBind
         }
     }
 
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
 
     /**
      * 全部风险数据
