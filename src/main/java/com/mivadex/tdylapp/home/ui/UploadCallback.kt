@@ -74,10 +74,13 @@ class UploadCallback  (private val callback: OkHttpCallback<ImageBean>?) : Callb
             }
         } catch (e: JSONException) {
 
-            // A body that is not JSON or lacks an integer code is only logged, and the callback is
-            // not called.
+            // A body that is not JSON or lacks an integer code is logged and reported as a failure.
             LogUtil.d(OkHttpUtils.TAG, "JSONException e = " + e.message)
             e.printStackTrace()
+            // 使用协程切换到主线程
+            GlobalScope.launch(Dispatchers.Main) {
+                FilingFailureNotifier1(callback, IOException(e.message, e))()
+            }
         }finally {
             // This runs after success, error and parse failure alike.
             response.close()
