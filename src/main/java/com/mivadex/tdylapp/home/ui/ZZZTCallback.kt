@@ -40,7 +40,10 @@ class ZZZTCallback(
 
     @Throws(IOException::class)
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled || callback == null) return
+        if (call.isCanceled || callback == null) {
+            response.close()
+            return
+        }
 
         OkHttpUtils.handleResult(
             params.url,
