@@ -30,10 +30,10 @@ class CheckIsHaveYgCallback3(private val callback: OkHttpCallback<BaseBean>?, pr
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (!call.isCanceled()) {
-            if (callback != null) {
-                OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)
-            }
+        if (!call.isCanceled() && callback != null) {
+            OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)
+        } else {
+            response.close()
         }
     }
 }
