@@ -33,7 +33,11 @@ class CheckIsHaveYgCallback4(private val callback: OkHttpCallback<BaseBean>?, pr
         if (!call.isCanceled()) {
             if (callback != null) {
                 OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)
+            } else {
+                response.close()
             }
+        } else {
+            response.close()
         }
     }
 }
