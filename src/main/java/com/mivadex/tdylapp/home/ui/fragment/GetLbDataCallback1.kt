@@ -32,6 +32,7 @@ class GetLbDataCallback1(private val callback: OkHttpCallback<RiskHandleMessageB
     }
 
     override fun onResponse(call: Call, response: Response) {
+        if (call.isCanceled() || callback == null) response.close()
         if (!call.isCanceled()) {
             if (callback != null) {
                 OkHttpUtils.handleResult(params.url, response, RiskHandleMessageBean::class.java, callback)
