@@ -28,7 +28,10 @@ class HomeFragmentGetUserInfoCallback2 (private val callback: OkHttpCallback<All
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    if (call.isCanceled()) return
+                    if (call.isCanceled()) {
+                        response.close()
+                        return
+                    }
                     if (callback != null) {
                         // The body is parsed as AllRiskCountBean. With no callback, nothing is
                         // handed on.
@@ -38,6 +41,8 @@ class HomeFragmentGetUserInfoCallback2 (private val callback: OkHttpCallback<All
                             AllRiskCountBean::class.java,
                             callback
                         )
+                    } else {
+                        response.close()
                     }
                 }
             }
