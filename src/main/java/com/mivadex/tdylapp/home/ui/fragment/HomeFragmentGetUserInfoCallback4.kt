@@ -27,7 +27,10 @@ class HomeFragmentGetUserInfoCallback4(private val callback: OkHttpCallback<AllR
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    if (call.isCanceled()) return
+                    if (call.isCanceled()) {
+                        response.close()
+                        return
+                    }
                     if (callback != null) {
                         // The body is parsed as AllRiskCountBean. With no callback, nothing is
                         // handed on.
@@ -37,6 +40,8 @@ class HomeFragmentGetUserInfoCallback4(private val callback: OkHttpCallback<AllR
                             AllRiskCountBean::class.java,
                             callback
                         )
+                    } else {
+                        response.close()
                     }
                 }
             }
