@@ -30,8 +30,13 @@ class HomeFragmentGetUserInfoCallback5(private val callback: OkHttpCallback<Risk
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    if (call.isCanceled()) return
-                    if (callback != null) {
+                    if (call.isCanceled()) {
+                        response.close()
+                        return
+                    }
+                    if (callback == null) {
+                        response.close()
+                    } else {
                         // The body is parsed as RiskCountBean, not AllRiskCountBean.
                         OkHttpUtils.handleResult(
                             params.url,
