@@ -8,6 +8,7 @@ import com.mivadex.tdylapp.widget.DialogHomeCreate
 
 class HomeFragmentUserInfoCallback(private val fragment: HomeFragment) : OkHttpCallback<UserInfoBean>() {
     override fun onSuccess(bean: UserInfoBean) {
+        if (!fragment.isAdded) return
         val userInfo = bean.data
         // 自定义弹窗
         val dialogHomeCreate = DialogHomeCreate(fragment.requireContext())
