@@ -34,6 +34,8 @@ class StaffRiskCallback(
         // receive it.
         if (!call.isCanceled && callback != null) {
             OkHttpUtils.handleResult(params.url, response, StaffRiskListBean::class.java, callback)
+        } else {
+            response.close()
         }
     }
 }
