@@ -31,7 +31,10 @@ class UserInfoCallback1(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled()) return
+        if (call.isCanceled()) {
+            response.close()
+            return
+        }
         // The body is read as UserInfoBean only when a listener exists.
         if (callback != null) {
             OkHttpUtils.handleResult(params.url, response, UserInfoBean::class.java, callback)
