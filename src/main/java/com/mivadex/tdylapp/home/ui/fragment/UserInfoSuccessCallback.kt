@@ -31,10 +31,15 @@ class UserInfoSuccessCallback(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled()) return
+        if (call.isCanceled()) {
+            response.close()
+            return
+        }
         // The response is parsed as AllRiskCountBean, and only when a listener exists.
         if (callback != null) {
             OkHttpUtils.handleResult(params.url, response, AllRiskCountBean::class.java, callback)
+        } else {
+            response.close()
         }
     }
 }
