@@ -143,17 +143,22 @@ class MineTest : AppTest() {
         val add = open<ComplaintsProposalsAddActivity>()
         shadowOf(add.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         val (a, b, c) = listOf(photo("a.jpg", 1), photo("b.jpg", 2), photo("c.jpg", 3))
+        add.binding.edtLXFS.setText(HR)
+        add.binding.edtContent.setText("希望增加导出功能")
         for (picked in listOf(arrayListOf(a, b), arrayListOf(a, b, c))) {
             clickText(add.binding.photoLayout, "+")
             val chosen = BGAPhotoPickerActivity.IntentBuilder(add).selectedPhotos(picked).build()
             shadowOf(add).receiveResult(assertStarted(BGAPhotoPickerActivity::class.java), Activity.RESULT_OK, chosen)
+            if (picked.size == 2) { // a submit while the photos upload waits for them
+                add.binding.tvSub.performClick()
+                awaitToast("图片上传中，请稍候")
+            }
             waitUntil { add.upList.size == picked.size }
         }
         clickText(add.binding.photoLayout, "×")
         val sent = ArrayList(add.upList)
         assertEquals(listOf(2, 3), sent.map { URL(it).readBytes()[0].toInt() }.sorted())
-        add.binding.edtLXFS.setText(HR)
-        add.binding.edtContent.setText("希望增加导出功能")
+        Thread.sleep(850) // the submit button takes one tap in 800 ms
         add.binding.tvSub.performClick()
         awaitToast("提交成功")
         waitUntil { list.texts().contains("希望增加导出功能") }

@@ -55,6 +55,10 @@ class ComplaintsProposalsAddActivity : BaseActivity<ActivityComplaintsProposalsA
      * The uploaded value of each local path, so a photo removed from the layout leaves upList too.
      */
     private val upMap: HashMap<String, String> = HashMap()
+    /**
+     * Number of uploads started by exeImgUpload whose response has not arrived yet.
+     */
+    private var pendingUploads = 0
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         upList.clear()
@@ -80,6 +84,10 @@ class ComplaintsProposalsAddActivity : BaseActivity<ActivityComplaintsProposalsA
                     var content = binding.edtContent.text.length
                     if (content == 0) {
                         ToastUtil.showShort("请输入投诉建议内容")
+                        return
+                    }
+                    if (pendingUploads > 0) {
+                        ToastUtil.showShort("图片上传中，请稍候")
                         return
                     }
                     addComplaintsProposals()
@@ -173,12 +181,12 @@ class ComplaintsProposalsAddActivity : BaseActivity<ActivityComplaintsProposalsA
 
     override fun onNinePhotoItemExchanged(sortableNinePhotoLayout: BGASortableNinePhotoLayout?, fromPosition: Int, toPosition: Int, models: java.util.ArrayList<String>?) {
         if (fromPosition > toPosition) {
-            // Removing at fromPosition shifts later items left by one, so a forward move inserts
-            // at toPosition - 1. Example: [a,b,c,d] from 0 to 2 removes a giving [b,c,d], then
-            // inserts at 1 giving [b,a,c,d].
+            // The item is removed at fromPosition and inserted at toPosition, so it ends at
+            // toPosition in either direction. Example: [a,b,c,d] from 0 to 2 removes a giving
+            // [b,c,d], then inserts at 2 giving [b,c,a,d].
             selectedPhotos.add(toPosition, selectedPhotos.removeAt(fromPosition)) //参数1：目标位置；参数2：从原位置移出的图片
         } else if (fromPosition < toPosition) {
-            selectedPhotos.add(toPosition - 1, selectedPhotos.removeAt(fromPosition))
+            selectedPhotos.add(toPosition, selectedPhotos.removeAt(fromPosition))
         }
     }
 
@@ -239,7 +247,7 @@ class ComplaintsProposalsAddActivity : BaseActivity<ActivityComplaintsProposalsA
                 BGAPhotoPickerActivity.IntentBuilder(this)
                     .cameraFileDir(takePhotoDir) // 拍照后照片的存放目录
                     .maxChooseCount(binding.photoLayout.maxItemCount - binding.photoLayout.itemCount)
-                    .selectedPhotos(selectedPhotos) // 当前已选中的图片路径集合
+                    .selectedPhotos(null) // 已选图片不在此预选，返回时跳过重复路径
                     .pauseOnScroll(false) // 滚动列表时是否暂停加载图片
                     .build(),
                 RC_CHOOSE_PHOTO
@@ -275,10 +283,12 @@ class ComplaintsProposalsAddActivity : BaseActivity<ActivityComplaintsProposalsA
         Log.e("tttttt", imgPath)
         val url = URLConstants.upload
         val file = File(imgPath)
+        pendingUploads++
         OkHttpUtils.uploadFile(
                 url, file,
                 object : OkHttpCallback<ImageBean>() {
                     override fun onSuccess(bean: ImageBean) {
+                        pendingUploads--
 
                         val data = bean.data
                         // Only uploads tagged TYPE_IMG_DET6 add their returned value to upList,
@@ -291,10 +301,12 @@ class ComplaintsProposalsAddActivity : BaseActivity<ActivityComplaintsProposalsA
                     }
 
                     override fun onError(code: Int, msg: String) {
+                        pendingUploads--
                         ToastUtils.showLong(msg)
                     }
 
                     override fun onFailure(e: Exception) {
+                        pendingUploads--
                         ToastUtils.showLong("网络连接失败")
                     }
                 }
