@@ -29,9 +29,14 @@ class DelDepartmentCallback constructor(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled()) return
+        if (call.isCanceled()) {
+            response.close()
+            return
+        }
         if (callback != null)
             OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)
+        else
+            response.close()
     }
 
 }
