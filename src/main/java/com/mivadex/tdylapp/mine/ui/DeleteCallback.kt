@@ -30,6 +30,6 @@ internal class DeleteCallback(private val callback: OkHttpCallback<EmployeeManag
     @Throws(IOException::class)
     override fun onResponse(call: Call, response: Response) {
         // The response is ignored when the call was canceled or callback is null.
-        if (!call.isCanceled() && callback != null) OkHttpUtils.handleResult(params.url, response, EmployeeManagementBean::class.java, callback)
+        if (!call.isCanceled() && callback != null) OkHttpUtils.handleResult(params.url, response, EmployeeManagementBean::class.java, callback) else response.close()
     }
 }
