@@ -27,7 +27,7 @@ class DepartmentDataCallback1(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled) return // 请求已取消
+        if (call.isCanceled) { response.close(); return } // 请求已取消
 
         if (callback != null) {
             // With no callback, the response is never passed to handleResult.
@@ -37,6 +37,8 @@ class DepartmentDataCallback1(
                 DepartmentManagementBean::class.java,
                 callback
             )
+        } else {
+            response.close()
         }
     }
 }
