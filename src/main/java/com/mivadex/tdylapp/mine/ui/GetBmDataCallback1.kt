@@ -32,12 +32,17 @@ class GetBmDataCallback1 constructor(
     }
 
     /**
-     * A null callback skips handleResult entirely, so nothing here reads the response.
+     * A null callback skips handleResult entirely, so the response is closed here unread.
      */
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled()) return
+        if (call.isCanceled()) {
+            response.close()
+            return
+        }
         if (callback != null)
             OkHttpUtils.handleResult(params.url, response, DepartmentManagementBean::class.java, callback)
+        else
+            response.close()
 
     }
 }
