@@ -30,10 +30,11 @@ class SettingActivityAccountCancelCallback1(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled()) {
+        if (call.isCanceled() || callback == null) {
+            response.close()
             return
         }
-        // This runs on OkHttp's thread, not Main. A null callback leaves the response unhandled.
+        // This runs on OkHttp's thread, not Main. A null callback closes the response unread.
         callback?.run {
             OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, this)
         }
