@@ -33,10 +33,15 @@ class SettingActivityAccountCancelCallback2(
 
     override fun onResponse(call: Call, response: Response) {
         if (call.isCanceled()) {
+            response.close()
             return
         }
-        // This runs on OkHttp's thread. A null callback leaves the response unhandled.
-        callback?.run {
+        // This runs on OkHttp's thread. A null callback closes the response unhandled.
+        if (callback == null) {
+            response.close()
+            return
+        }
+        callback.run {
             OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, this)
         }
     }
