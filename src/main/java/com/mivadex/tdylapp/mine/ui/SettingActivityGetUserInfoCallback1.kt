@@ -29,9 +29,10 @@ class SettingActivityGetUserInfoCallback1(private val callback: OkHttpCallback<U
 
     override fun onResponse(call: Call, response: Response) {
         if (call.isCanceled() || callback == null) {
+            response.close()
             return
         }
-        // With no callback the response is left untouched; otherwise handleResult parses it as
+        // With no callback the response is closed unread; otherwise handleResult parses it as
         // UserInfoBean.
         OkHttpUtils.handleResult(params.url, response, UserInfoBean::class.java, callback)
     }
