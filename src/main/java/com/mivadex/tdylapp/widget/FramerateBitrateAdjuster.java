@@ -4,7 +4,7 @@ public class FramerateBitrateAdjuster extends BaseBitrateAdjuster {
     private static final int INITIAL_FPS = 30;
     @Override
     public void setTargets(int targetBitrateBps, int targetFps) {
-        if (this.targetFps == 0) {
+        if (targetFps == 0) {
             targetFps = INITIAL_FPS;
         }
         super.setTargets(targetBitrateBps, targetFps);
