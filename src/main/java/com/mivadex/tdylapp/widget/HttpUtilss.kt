@@ -114,7 +114,7 @@ object HttpUtilss {
                 urlBuffer.append("?")
             }
             for (key in map.keys) {
-                urlBuffer.append(key).append("=").append(map[key]).append("&")
+                urlBuffer.append(key).append("=").append(Uri.encode(map[key])).append("&")
             }
             // This removes only the last '&', the one after the final pair. For example, "a?x=1"
             // with {y=2} gives "a?x=1&y=2&", then "a?x=1&y=2". With an empty map, "a" becomes
@@ -160,7 +160,7 @@ object HttpUtilss {
             urlBuffer.append("?")
         }
         for (key in body.keys) {
-            urlBuffer.append(key).append("=").append(body[key]).append("&")
+            urlBuffer.append(key).append("=").append(Uri.encode(body[key])).append("&")
         }
         if (urlBuffer.indexOf("&") != -1) {
             urlBuffer.deleteCharAt(urlBuffer.lastIndexOf("&"))
@@ -315,7 +315,7 @@ object HttpUtilss {
 
             override fun onResponse(call: Call, response: Response) {
                 // Upload responses are parsed here rather than in handleResult. A JSONException is
-                // only logged and no callback runs, and a null cls suppresses onSuccess.
+                // reported through onFailure, and a null cls suppresses onSuccess.
                 val s = response.body!!.string()
                 LogUtil.d(TAG, "result=$s")
                 try {
@@ -338,6 +338,9 @@ object HttpUtilss {
                 } catch (e: JSONException) {
                     LogUtil.e(TAG, "JSONException e = ${e.message}")
                     e.printStackTrace()
+                    handler.post {
+                        callback.onFailure(e)
+                    }
                 } finally {
                     response.close()
                 }
@@ -377,6 +380,12 @@ object HttpUtilss {
                 var inputStream: InputStream? = null
                 var fileOutputStream: FileOutputStream? = null
                 try {
+                    if (!response.isSuccessful) {
+                        handler.post {
+                            callBack?.failedCallBack("下载失败")
+                        }
+                        return
+                    }
                     // OkHttp reports -1 when the length is unknown, and onProgress then receives
                     // -1 as total.
                     val total = response.body!!.contentLength()
@@ -409,6 +418,7 @@ object HttpUtilss {
                     }
                 } catch (e: IOException) {
                     Log.e(TAG, e.toString())
+                    file.delete()
                     handler.post {
                         callBack?.failedCallBack("下载失败")
                     }
@@ -451,6 +461,12 @@ object HttpUtilss {
                 var inputStream: InputStream? = null
                 var fileOutputStream: FileOutputStream? = null
                 try {
+                    if (!response.isSuccessful) {
+                        handler.post {
+                            callBack?.failedCallBack("下载失败")
+                        }
+                        return
+                    }
                     val total = response.body!!.contentLength()
                     Log.e(TAG, "total------>$total")
                     var current: Long = 0
@@ -474,6 +490,7 @@ object HttpUtilss {
                     }
                 } catch (e: IOException) {
                     Log.e(TAG, e.toString())
+                    file.delete()
                     handler.post {
                         callBack?.failedCallBack("下载失败")
                     }
