@@ -40,9 +40,10 @@ public class InputMethodUtils {
      */
     public static void showOrHide(Context context, Activity activity) {
         InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // Requires the activity to have a focused view, because its window token picks the
-        // keyboard to hide.
-        inputMethodManager.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        // The focused view's window token, or the decor view's when nothing is focused, picks
+        // the keyboard to hide.
+        View focus = activity.getCurrentFocus();
+        inputMethodManager.hideSoftInputFromWindow((focus != null ? focus : activity.getWindow().getDecorView()).getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
     /**
