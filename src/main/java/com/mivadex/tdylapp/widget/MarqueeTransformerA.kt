@@ -38,6 +38,7 @@ class MarqueeTransformerA : ScrollingMovementMethod() {
                 mHandler?.postAtTime(mScrollRunnable!!, SystemClock.uptimeMillis() + 30)
             }
         }
+        widget.post(mScrollRunnable!!)
     }
 
     override fun onTouchEvent(widget: TextView, buffer: Spannable, event: MotionEvent): Boolean {
