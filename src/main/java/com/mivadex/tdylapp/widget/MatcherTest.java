@@ -13,7 +13,7 @@ public class MatcherTest {
      */
     public static List<String> match(String test1) {
         ArrayList<String> list = new ArrayList<>();
-        String regEx = "<img src=\"([\\\\w]*)\"\\>";
+        String regEx = "<img src=\"([\\w]*)\"\\>";
         Pattern pattern = Pattern.compile(regEx);
         Matcher matcher = pattern.matcher(test1);
         while (true) {
