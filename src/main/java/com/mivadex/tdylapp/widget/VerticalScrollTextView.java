@@ -36,6 +36,8 @@ public class VerticalScrollTextView extends AppCompatTextView {
         width = MeasureSpec.getSize(widthMeasureSpec);
         if (MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.EXACTLY)
             throw new IllegalStateException("ScrollLayout only canmCurScreen run at EXACTLY mode!");
+        mPaint = getPaint();
+        text = getText().toString();
         float start = 0;
         if (text == null || text.length() == 0) return;
         textList.clear();
