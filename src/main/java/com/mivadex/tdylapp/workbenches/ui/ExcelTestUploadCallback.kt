@@ -33,7 +33,10 @@ class ExcelTestUploadCallback(private val callback: OkHttpCallback<ImageBean>?) 
 
     override fun onResponse(call: Call, response: Response) {
         // A cancelled call returns here, so the callback hears nothing from it.
-        if (call.isCanceled()) return
+        if (call.isCanceled()) {
+            response.close()
+            return
+        }
         val body = response.body
         val result = body!!.string()
         LogUtil.d(OkHttpUtils.TAG, "result=$result")
@@ -68,10 +71,13 @@ class ExcelTestUploadCallback(private val callback: OkHttpCallback<ImageBean>?) 
                 }
             }
         } catch (e: JSONException) {
-            // Malformed JSON or a missing or non-integer "code" ends here, and the callback is
-            // never notified.
+            // Malformed JSON or a missing or non-integer "code" ends here, and the callback's
+            // onFailure is notified.
             LogUtil.d(OkHttpUtils.TAG, "JSONException e = ${e.message}")
             e.printStackTrace()
+            GlobalScope.launch(Dispatchers.Main) {
+                callback?.onFailure(IOException(e))
+            }
         } finally {
             // Runs after every branch and after a JSON error, releasing the response.
             response.close()
