@@ -33,7 +33,10 @@ class ExeImgUploadCallback(private val callback: OkHttpCallback<ImageBean>?) : C
 
     override fun onResponse(call: Call, response: Response) {
         // A cancelled call returns here, so the callback hears nothing from it.
-        if (call.isCanceled()) return
+        if (call.isCanceled()) {
+            response.close()
+            return
+        }
         val body = response.body
         val result = body!!.string()
         LogUtil.d(OkHttpUtils.TAG, "result=$result")
@@ -69,9 +72,12 @@ class ExeImgUploadCallback(private val callback: OkHttpCallback<ImageBean>?) : C
             }
         } catch (e: JSONException) {
             // Malformed JSON or a missing or non-integer "code" ends here, and the callback is
-            // never notified.
+            // notified of a failure.
             LogUtil.d(OkHttpUtils.TAG, "JSONException e = ${e.message}")
             e.printStackTrace()
+            GlobalScope.launch(Dispatchers.Main) {
+                callback?.onFailure(IOException(e))
+            }
         } finally {
             // Runs after every branch and after a JSON error, releasing the response.
             response.close()
