@@ -39,6 +39,8 @@ class GetDataCallback1(
                 StaffDetailBean::class.java,
                 callback
             )
+        } else {
+            response.close()
         }
     }
 }
