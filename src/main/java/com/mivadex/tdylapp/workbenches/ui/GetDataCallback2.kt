@@ -37,6 +37,10 @@ class GetDataCallback2(callback: OkHttpCallback<BaseBean>?, params: OkHttpUtils.
     }
 
     override fun onResponse(call: Call, response: Response) {
+        if (call.isCanceled || callback == null) {
+            response.close()
+            return
+        }
         if (!call.isCanceled) {
             if (callback != null) {
                 // With a null callback the response is not passed anywhere. handleResult runs on
