@@ -48,8 +48,10 @@ class GetDataCallback4(callback: OkHttpCallback<BaseBean>?, params: OkHttpUtils.
                     BaseBean::class.java,
                     callback
                 )
+                return
             }
         }
+        response.close()
     }
 
     init {
