@@ -39,6 +39,8 @@ class GetDgCallback1(
                 BaseBean::class.java,
                 callback
             )
+        } else {
+            response.close()
         }
     }
 }
