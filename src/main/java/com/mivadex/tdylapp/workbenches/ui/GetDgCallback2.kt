@@ -39,6 +39,8 @@ class GetDgCallback2(
                 BaseBean::class.java,
                 callback
             )
+        } else {
+            response.close()
         }
     }
 }
