@@ -37,6 +37,8 @@ class GetDgCallback3(
                 BaseBean::class.java,
                 callback
             )
+        } else {
+            response.close()
         }
     }
 }
