@@ -37,6 +37,8 @@ class GetDgCallback4(
                 BaseBean::class.java,
                 callback
             )
+        } else {
+            response.close()
         }
     }
 }
