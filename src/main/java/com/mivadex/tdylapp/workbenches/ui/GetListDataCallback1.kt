@@ -34,6 +34,7 @@ class GetListDataCallback1(val callback: OkHttpCallback<StaffRiskCountBean>?,val
     override fun onResponse(call: Call, response: Response) {
         // Skipped when cancelled or when nobody listens.
         if (call.isCanceled() || callback == null) {
+            response.close()
             return
         }
         OkHttpUtils.handleResult(params.url, response, StaffRiskCountBean::class.java, callback)
