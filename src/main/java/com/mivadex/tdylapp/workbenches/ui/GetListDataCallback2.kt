@@ -33,6 +33,7 @@ class GetListDataCallback2(val callback: OkHttpCallback<StaffRiskCountBean>?,val
     override fun onResponse(call: Call, response: Response) {
         // Nothing is parsed without a listener or after cancellation.
         if (call.isCanceled() || callback == null) {
+            response.close()
             return
         }
         OkHttpUtils.handleResult(params.url, response, StaffRiskCountBean::class.java, callback)
