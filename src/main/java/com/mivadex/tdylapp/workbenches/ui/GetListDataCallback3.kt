@@ -33,6 +33,7 @@ class GetListDataCallback3(val callback: OkHttpCallback<StaffRiskCountBean>?,val
     override fun onResponse(call: Call, response: Response) {
         // A null callback or cancelled call skips result handling entirely.
         if (call.isCanceled() || callback == null) {
+            response.close()
             return
         }
         OkHttpUtils.handleResult(params.url, response, StaffRiskCountBean::class.java, callback)
