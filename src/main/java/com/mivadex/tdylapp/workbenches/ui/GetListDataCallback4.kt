@@ -31,6 +31,7 @@ class GetListDataCallback4(val callback: OkHttpCallback<StaffRiskCountBean>?, va
     override fun onResponse(call: Call, response: Response) {
         // handleResult is reached only with a live call and a non-null callback.
         if (call.isCanceled() || callback == null) {
+            response.close()
             return
         }
         OkHttpUtils.handleResult(params.url, response, StaffRiskCountBean::class.java, callback)
