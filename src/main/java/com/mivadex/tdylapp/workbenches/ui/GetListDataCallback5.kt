@@ -32,6 +32,7 @@ class GetListDataCallback5(val callback: OkHttpCallback<WorkDetailsBean>?,val pa
 
     override fun onResponse(call: Call, response: Response) {
         if (call.isCanceled() || callback == null) {
+            response.close()
             return
         }
         // Unlike the other callbacks, the body is parsed as WorkDetailsBean.
