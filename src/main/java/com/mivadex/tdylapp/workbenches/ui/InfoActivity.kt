@@ -254,11 +254,12 @@ class InfoActivity : BaseActivity<ActivityInfoBinding>() {
     }
 
     /**
-     * The body carries company, department and position only. On success the screen closes.
+     * The body carries staff, company, department and position. On success the screen closes.
      */
     fun getDG(bmId: String, zw: String) {
         OkHttpUtils.post(URLConstants.staffTransferPosition)
             .withTag(this)
+            .addBody("staffId", id)
             .addBody("companyId", UserInfoMgr.companyId)
             .addBody("departmentId", bmId)
             .addBody("position", zw)
