@@ -30,7 +30,10 @@ class InfoActivityGetDataCallback2(private val callback: OkHttpCallback<StaffDet
 
     override fun onResponse(call: Call, response: Response) {
         // Without a listener or after cancel, nothing is parsed.
-        if (call.isCanceled() || callback == null) return
+        if (call.isCanceled() || callback == null) {
+            response.close()
+            return
+        }
         OkHttpUtils.handleResult(params.url, response, StaffDetailBean::class.java, callback)
     }
 }
