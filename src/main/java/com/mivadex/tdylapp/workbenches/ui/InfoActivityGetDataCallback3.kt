@@ -29,7 +29,10 @@ class InfoActivityGetDataCallback3(private val callback: OkHttpCallback<StaffDet
 
     override fun onResponse(call: Call, response: Response) {
         // The response is not parsed once cancelled or when no listener exists.
-        if (call.isCanceled() || callback == null) return
+        if (call.isCanceled() || callback == null) {
+            response.close()
+            return
+        }
         OkHttpUtils.handleResult(params.url, response, StaffDetailBean::class.java, callback)
     }
 }
