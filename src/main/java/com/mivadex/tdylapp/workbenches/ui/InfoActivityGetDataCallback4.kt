@@ -29,7 +29,10 @@ class InfoActivityGetDataCallback4(private val callback: OkHttpCallback<StaffDet
 
     override fun onResponse(call: Call, response: Response) {
         // With no listener, or after cancel, parsing is skipped entirely.
-        if (call.isCanceled() || callback == null) return
+        if (call.isCanceled() || callback == null) {
+            response.close()
+            return
+        }
         OkHttpUtils.handleResult(params.url, response, StaffDetailBean::class.java, callback)
     }
 }
