@@ -33,6 +33,7 @@ class LaborStatusUpdateCallback(val callback: OkHttpCallback<LaborStatusListBean
     override fun onResponse(call: Call, response: Response) {
         // A cancelled call or a missing callback skips parsing entirely.
         if (call.isCanceled() || callback == null) {
+            response.close()
             return
         }
         OkHttpUtils.handleResult(params.url, response, LaborStatusListBean::class.java, callback)
