@@ -159,14 +159,17 @@ class RulesAndRegulationsActivity : BaseActivity<ActivityRulesAndRegulationsBind
         val cursor =
             contentResolver.query(contentUri, filePathColumn, null, null, null)
         if (cursor != null) {
-            cursor.moveToFirst()
+            val hasRow = cursor.moveToFirst()
             val columnIndex = cursor.getColumnIndex(filePathColumn[0])
-            if (columnIndex > -1) {
+            if (hasRow && columnIndex > -1) {
                 filePath = cursor.getString(columnIndex)
             }
             val nameIndex = cursor.getColumnIndex(filePathColumn[1])
-            val fileName: String = cursor.getString(nameIndex)
+            val fileName: String? = if (hasRow && nameIndex > -1) cursor.getString(nameIndex) else null
             cursor.close()
+            if (fileName == null) {
+                return filePath
+            }
 
             // 方法1 获取的文件有问题，所以对文件进行一次处理
             if (!TextUtils.isEmpty(filePath)) {
@@ -255,7 +258,7 @@ class RulesAndRegulationsActivity : BaseActivity<ActivityRulesAndRegulationsBind
                 if (requestCode == REQUEST_FILE_CODE) {
                     // A path of "" gives a File that does not exist, which leads to the not-exist
                     // toast below.
-                    val path: String = getFilePath(context, dataSelectFile)!!
+                    val path: String = getFilePath(context, dataSelectFile) ?: ""
                     val f = File(path)
                     LogUtil.d("file.exists()=", "" + f.exists())
                     if (f.exists()) {
