@@ -50,7 +50,11 @@ class RulesGetDataCallback1(callback: OkHttpCallback<BaseBean>?, params: OkHttpU
                     BaseBean::class.java,
                     callback
                 )
+            } else {
+                response.close()
             }
+        } else {
+            response.close()
         }
     }
 
