@@ -31,7 +31,10 @@ internal class StaffBecomeWorkerCallback(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled()) return
+        if (call.isCanceled()) {
+            response.close()
+            return
+        }
         if (callback != null)
             OkHttpUtils.handleResult(
                 params.url,
@@ -39,5 +42,7 @@ internal class StaffBecomeWorkerCallback(
                 UpdateLaborRelationsBean::class.java,
                 callback
             )
+        else
+            response.close()
     }
 }
