@@ -41,6 +41,8 @@ class StaffDetailPutCallback(
                 StaffDetailBean::class.java,
                 callback
             )
+        } else {
+            response.close()
         }
     }
 }
