@@ -308,8 +308,8 @@ class WorkDetailsActivity :
                             binding.recyclerView.scrollToPosition(data.riskPosition)
                         }
                     }
-                    // Only the success path stops the refresh indicator. The error and failure
-                    // callbacks leave it as it is.
+                    // The success path stops the refresh indicator here. The error and failure
+                    // callbacks stop it as well.
                     binding.swipeRefreshLayout.isRefreshing=false
                     // mData is refilled in place rather than reassigned, because this list object
                     // is the one handed to the adapter.
@@ -321,12 +321,14 @@ class WorkDetailsActivity :
                 override fun onError(code: Int, msg: String)
                 {
                     if (isDestroyed) return
+                    binding.swipeRefreshLayout.isRefreshing=false
                     ToastUtil.showShort(msg)
                 }
 
                 override fun onFailure(e: Exception)
                 {
                     if (isDestroyed) return
+                    binding.swipeRefreshLayout.isRefreshing=false
                     ToastUtil.showShort("网络连接失败")
                 }
             })
