@@ -104,6 +104,7 @@ class RiskPointHandlingDetailsLeftFragment(var type : String, var id:String) : B
                 if(!this@RiskPointHandlingDetailsLeftFragment.isAdded){
                     return
                 }
+                binding.swipeRefreshLayout.isRefreshing=false
                 ToastUtil.showShort(msg)
             }
 
@@ -112,6 +113,7 @@ class RiskPointHandlingDetailsLeftFragment(var type : String, var id:String) : B
                 if(!this@RiskPointHandlingDetailsLeftFragment.isAdded){
                     return
                 }
+                binding.swipeRefreshLayout.isRefreshing=false
                 ToastUtil.showShort("网络连接失败")
             }
 
