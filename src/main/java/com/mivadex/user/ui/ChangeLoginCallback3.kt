@@ -29,6 +29,8 @@ class ChangeLoginCallback3 constructor(
     override fun onResponse(call: Call, response: Response) {
         if (!call.isCanceled && null != callback) {
             OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)
+        } else {
+            response.close()
         }
     }
 }
