@@ -28,9 +28,11 @@ class ChangeLoginCallback4 constructor(
 
     @Throws(IOException::class)
     override fun onResponse(call: Call, response: Response) {
-        // The response is handed on only for a live call with a callback; otherwise it is ignored.
+        // The response is handed on only for a live call with a callback; otherwise it is closed.
         if (!call.isCanceled && null != callback) {
             OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)
+        } else {
+            response.close()
         }
     }
 }
