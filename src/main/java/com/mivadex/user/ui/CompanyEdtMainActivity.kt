@@ -115,10 +115,12 @@ class CompanyEdtMainActivity : BaseActivity<ActivityCompanyEdtMainBinding>() {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    // Responses for cancelled calls are dropped without being parsed or passed to
+                    // Responses for cancelled calls are closed without being parsed or passed to
                     // the callback.
                     if (!call.isCanceled()) {
                         OkHttpUtils.handleResult(params.url, response, LoginMessageTwoBean::class.java, callback)
+                    } else {
+                        response.close()
                     }
                 }
             })
