@@ -323,6 +323,7 @@ private fun getValidateCode(phone: String) {
             Toast.makeText(this@ForgetPassWordActivity, bean.msg, Toast.LENGTH_SHORT).show()
 
             /* 重新计时 60s */
+            mCountDownTimerUtils?.cancel()
             mCountDownTimerUtils = CountDownTimerUtils(validateCodeTv, 60000, 1000)
             mCountDownTimerUtils?.start()
         }
