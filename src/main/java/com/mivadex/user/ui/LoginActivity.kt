@@ -75,12 +75,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(),View.OnClickListener,
             // The presenter receives this dialog, and it is dismissed only in onLoginSuccess or
             // onLoginFailed.
             var loadingDialog = XPopup.Builder(this@LoginActivity).asLoading("登录中...").show()
-            // The login mode is read from the code button's visibility, not from isCodeTypeLogin
-            // or type. afterTextChanged hides that button whenever the phone field is not 11
-            // characters, so any change to when it is shown also changes which presenter call
-            // runs.
-            if (binding.tvGetVerificationCode.visibility == View.GONE
-                || binding.tvGetVerificationCode.visibility == View.INVISIBLE) {//密码登录
+            // The login mode is read from isCodeTypeLogin, not from the code button's visibility.
+            // afterTextChanged hides that button whenever the phone field is not 11
+            // characters, so its visibility does not reflect the mode.
+            if (!isCodeTypeLogin) {//密码登录
                 loginPresenter.pwdLogin(binding.edtPhone,binding.edtPwd,loadingDialog,1)
             }else {
                 loginPresenter.msgLogin(binding.edtPhone,binding.edtPwd,loadingDialog,2)
@@ -216,7 +214,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(),View.OnClickListener,
                     binding.edtPhone.requestFocus()
                     binding.edtPwd.hint = "请输入密码"
                     binding.edtPwd.transformationMethod = PasswordTransformationMethod.getInstance() as TransformationMethod?
-                    binding.edtPwd.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+                    binding.edtPwd.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                     // The field is cleared on every mode switch, so text typed for one mode never
                     // carries into the other.
                     binding.edtPwd.setText("")
