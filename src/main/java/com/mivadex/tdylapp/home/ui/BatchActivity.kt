@@ -207,16 +207,19 @@ class BatchActivity : BaseActivity<ActivityBatchBinding>(), EasyPermissions.Perm
             arrayOf(MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DISPLAY_NAME)
         val cursor = contentResolver.query(contentUri, filePathColumn, null, null, null)
         if (cursor != null) {
-            cursor.moveToFirst()
+            val hasRow = cursor.moveToFirst()
             // getColumnIndex returns -1 when the provider does not expose DATA. filePath then
             // stays empty and the stream copy below is used.
             var columnIndex = cursor.getColumnIndex(filePathColumn[0])
-            if (columnIndex > -1) {
+            if (hasRow && columnIndex > -1) {
                 filePath = cursor.getString(columnIndex)
             }
             columnIndex = cursor.getColumnIndex(filePathColumn[1])
-            val columnStr = cursor.getString(columnIndex)
+            val columnStr: String? = if (hasRow && columnIndex > -1) cursor.getString(columnIndex) else null
             cursor.close()
+            if (columnStr == null) {
+                return filePath
+            }
             if (!TextUtils.isEmpty(filePath)) {
                 val file = File(filePath)
                 if (!file.exists() || file.length() <= 0) {
