@@ -148,13 +148,13 @@ object HttpUtils {
         sb.append(url)
         params?.let {
             // Joins params onto any existing query. For example, "a?x=1" with {b=2} gives
-            // "a?x=1&b=2", and "a?" with {b=2} gives "a?b=2". Keys and values are appended as
-            // given.
+            // "a?x=1&b=2", and "a?" with {b=2} gives "a?b=2". Keys are appended as given and
+            // values URI-encoded.
             if (url.contains("?")) {
                 if (sb.indexOf("?") != sb.length -1) sb.append("&")
             } else sb.append("?")
             for ((key, value) in params) {
-                sb.append(key).append("=").append(value).append("&")
+                sb.append(key).append("=").append(Uri.encode(value)).append("&")
             }
             // Drops only the trailing separator. With empty params the URL keeps a bare "?".
             if (sb.indexOf("&") != -1) {
@@ -195,7 +195,7 @@ object HttpUtils {
             if (sb.indexOf("?") != sb.length -1) sb.append("&")
         } else sb.append("?")
         for ((key, value) in body) {
-            sb.append(key).append("=").append(value).append("&")
+            sb.append(key).append("=").append(Uri.encode(value)).append("&")
         }
         if (sb.indexOf("&") != -1) {
             sb.deleteCharAt(sb.lastIndexOf("&"))
@@ -366,9 +366,12 @@ object HttpUtils {
                         }
                     }
                 } catch (e: JSONException) {
-                    // A JSON failure here is only logged. The callback receives nothing.
+                    // A JSON failure here is logged and reported through onFailure.
                     LogUtil.e(TAG, "JSONException e = ${e.message}")
                     e.printStackTrace()
+                    handler.post {
+                        callback.onFailure(e)
+                    }
                 } finally {
                     response.close()
                 }
@@ -413,6 +416,12 @@ object HttpUtils {
                 var len = 0
                 var fos: FileOutputStream? = null
                 try {
+                    if (!response.isSuccessful) {
+                        handler.post {
+                            callBack?.failedCallBack("下载失败")
+                        }
+                        return
+                    }
                     // contentLength is -1 when the server sends no length, and that -1 is passed
                     // on as total.
                     val total = response.body!!.contentLength()
@@ -438,6 +447,7 @@ object HttpUtils {
                     }
                 } catch (e: IOException) {
                     Log.e(TAG, e.toString())
+                    file.delete()
                     handler.post {
                         callBack?.failedCallBack("下载失败")
                     }
@@ -487,6 +497,12 @@ object HttpUtils {
                 var len = 0
                 var fos: FileOutputStream? = null
                 try {
+                    if (!response.isSuccessful) {
+                        handler.post {
+                            callBack?.failedCallBack("下载失败")
+                        }
+                        return
+                    }
                     val total = response.body!!.contentLength()
                     Log.e(TAG, "total------>$total")
                     inputStream = response.body!!.byteStream()
@@ -507,6 +523,7 @@ object HttpUtils {
                     }
                 } catch (e: IOException) {
                     Log.e(TAG, e.toString())
+                    file.delete()
                     handler.post {
                         callBack?.failedCallBack("下载失败")
                     }
