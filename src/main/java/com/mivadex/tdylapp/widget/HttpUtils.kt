@@ -4,6 +4,7 @@ import android.net.Uri
 import android.os.Handler
 import android.text.TextUtils
 import android.util.Log
+import com.google.gson.JsonParseException
 import com.mivadex.common.LibApp
 import com.mivadex.common.common.Constants
 import com.mivadex.common.common.UserInfoMgr
@@ -88,6 +89,11 @@ object HttpUtils {
         } catch (e: JSONException) {
             e.printStackTrace()
             LogUtil.d(TAG, "onFailure = " + e.message)
+            handler.post {
+                callback?.onFailure(e)
+            }
+        } catch (e: JsonParseException) {
+            e.printStackTrace()
             handler.post {
                 callback?.onFailure(e)
             }
@@ -368,6 +374,11 @@ object HttpUtils {
                 } catch (e: JSONException) {
                     // A JSON failure here is logged and reported through onFailure.
                     LogUtil.e(TAG, "JSONException e = ${e.message}")
+                    e.printStackTrace()
+                    handler.post {
+                        callback.onFailure(e)
+                    }
+                } catch (e: JsonParseException) {
                     e.printStackTrace()
                     handler.post {
                         callback.onFailure(e)

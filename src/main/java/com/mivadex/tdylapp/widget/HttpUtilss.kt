@@ -4,6 +4,7 @@ import android.net.Uri
 import android.os.Handler
 import android.text.TextUtils
 import android.util.Log
+import com.google.gson.JsonParseException
 import com.mivadex.common.LibApp
 import com.mivadex.common.common.Constants
 import com.mivadex.common.common.UserInfoMgr
@@ -341,6 +342,11 @@ object HttpUtilss {
                     handler.post {
                         callback.onFailure(e)
                     }
+                } catch (e: JsonParseException) {
+                    e.printStackTrace()
+                    handler.post {
+                        callback.onFailure(e)
+                    }
                 } finally {
                     response.close()
                 }
@@ -547,6 +553,11 @@ object HttpUtilss {
             e.printStackTrace()
             LogUtil.d(TAG, "onFailure = ${e.message}")
 
+            handler.post {
+                callback?.onFailure(e)
+            }
+        } catch (e: JsonParseException) {
+            e.printStackTrace()
             handler.post {
                 callback?.onFailure(e)
             }

@@ -2,6 +2,7 @@ package com.mivadex.tdylapp.home.ui
 
 import android.util.Log
 import com.blankj.utilcode.util.ToastUtils
+import com.google.gson.JsonParseException
 import com.mivadex.common.interfaces.OkHttpCallback
 import com.mivadex.common.utils.GsonUtils
 import com.mivadex.common.utils.LogUtil
@@ -78,6 +79,11 @@ class UploadCallback  (private val callback: OkHttpCallback<ImageBean>?) : Callb
             LogUtil.d(OkHttpUtils.TAG, "JSONException e = " + e.message)
             e.printStackTrace()
             // 使用协程切换到主线程
+            GlobalScope.launch(Dispatchers.Main) {
+                FilingFailureNotifier1(callback, IOException(e.message, e))()
+            }
+        } catch (e: JsonParseException) {
+            e.printStackTrace()
             GlobalScope.launch(Dispatchers.Main) {
                 FilingFailureNotifier1(callback, IOException(e.message, e))()
             }

@@ -2,6 +2,7 @@ package com.mivadex.tdylapp.workbenches.ui
 
 import android.util.Log
 import com.blankj.utilcode.util.ToastUtils
+import com.google.gson.JsonParseException
 import com.mivadex.common.interfaces.OkHttpCallback
 import com.mivadex.common.utils.GsonUtils
 import com.mivadex.common.utils.LogUtil
@@ -74,6 +75,11 @@ class ExcelTestUploadCallback(private val callback: OkHttpCallback<ImageBean>?) 
             // Malformed JSON or a missing or non-integer "code" ends here, and the callback's
             // onFailure is notified.
             LogUtil.d(OkHttpUtils.TAG, "JSONException e = ${e.message}")
+            e.printStackTrace()
+            GlobalScope.launch(Dispatchers.Main) {
+                callback?.onFailure(IOException(e))
+            }
+        } catch (e: JsonParseException) {
             e.printStackTrace()
             GlobalScope.launch(Dispatchers.Main) {
                 callback?.onFailure(IOException(e))
