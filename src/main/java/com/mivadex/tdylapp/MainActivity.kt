@@ -344,6 +344,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ViewPager.OnPageChange
 
                     override fun onResponse(call: Call, response: Response) {
                         if (call.isCanceled() || callback == null) {
+                            response.close()
                             return
 
                         }
@@ -368,6 +369,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ViewPager.OnPageChange
 
                 override fun onResponse(call: Call, response: Response) {
                     if (call.isCanceled() || callback == null) {
+                        response.close()
                         return
 
                     }
@@ -392,6 +394,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ViewPager.OnPageChange
 
                 override fun onResponse(call: Call, response: Response) {
                     if (call.isCanceled() || callback == null) {
+                        response.close()
                         return
                     }
 
@@ -415,6 +418,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ViewPager.OnPageChange
 
                 override fun onResponse(call: Call, response: Response) {
                     if (call.isCanceled() || callback == null) {
+                        response.close()
                         return
                     }
 

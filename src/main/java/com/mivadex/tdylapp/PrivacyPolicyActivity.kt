@@ -154,6 +154,8 @@ class PrivacyPolicyActivity : BaseActivity<ActivityPrivacyPolicyBinding>() {
                             CommunalBean::class.java,
                             callback
                         )
+                    } else {
+                        response.close()
                     }
                 }
             })
@@ -179,6 +181,8 @@ class PrivacyPolicyActivity : BaseActivity<ActivityPrivacyPolicyBinding>() {
                             CommunalBean::class.java,
                             callback
                         )
+                    } else {
+                        response.close()
                     }
                 }
             })
@@ -204,6 +208,8 @@ class PrivacyPolicyActivity : BaseActivity<ActivityPrivacyPolicyBinding>() {
                             CommunalBean::class.java,
                             callback
                         )
+                    } else {
+                        response.close()
                     }
                 }
             })

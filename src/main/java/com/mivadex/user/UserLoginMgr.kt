@@ -123,6 +123,7 @@ class UserLoginMgr private constructor() {
 
                 override fun onResponse(call: Call, response: Response) {
                     if (call.isCanceled) {
+                        response.close()
                         return
                     }
                     // handleResult runs on the OkHttp thread. That is why callback1 posts through
@@ -147,6 +148,7 @@ class UserLoginMgr private constructor() {
 
                 override fun onResponse(call: Call, response: Response) {
                     if (call.isCanceled) {
+                        response.close()
                         return
                     }
                     callback1?.let {
@@ -169,6 +171,7 @@ class UserLoginMgr private constructor() {
 
                 override fun onResponse(call: Call, response: Response) {
                     if (call.isCanceled) {
+                        response.close()
                         return
                     }
                     callback1?.let {
@@ -191,6 +194,7 @@ class UserLoginMgr private constructor() {
 
                 override fun onResponse(call: Call, response: Response) {
                     if (call.isCanceled) {
+                        response.close()
                         return
                     }
                     callback1?.let {
@@ -263,6 +267,7 @@ class UserLoginMgr private constructor() {
 
                 override fun onResponse(call: Call, response: Response) {
                     if (call.isCanceled) {
+                        response.close()
                         return
                     }
                     // Parsing stays on the OkHttp thread, and callback1 hops to the main thread
@@ -287,6 +292,7 @@ class UserLoginMgr private constructor() {
 
                 override fun onResponse(call: Call, response: Response) {
                     if (call.isCanceled) {
+                        response.close()
                         return
                     }
                     callback1?.let {
@@ -309,6 +315,7 @@ class UserLoginMgr private constructor() {
 
                 override fun onResponse(call: Call, response: Response) {
                     if (call.isCanceled) {
+                        response.close()
                         return
                     }
                     callback1?.let {
@@ -331,6 +338,7 @@ class UserLoginMgr private constructor() {
 
                 override fun onResponse(call: Call, response: Response) {
                     if (call.isCanceled) {
+                        response.close()
                         return
                     }
                     callback1?.let {

@@ -33,6 +33,8 @@ class PostDefaultCallback1(
     override fun onResponse(call: Call, response: Response) {
         if (!call.isCanceled() && callback != null) {
             OkHttpUtils.handleResult(params.url, response, Any::class.java, callback)
+        } else {
+            response.close()
         }
     }
 

@@ -31,6 +31,8 @@ class PostDefaultCallback10(
         // exists.
         if (!call.isCanceled() && callback != null) {
             OkHttpUtils.handleResult(params.url, response, Any::class.java, callback)
+        } else {
+            response.close()
         }
     }
 }

@@ -29,7 +29,10 @@ internal class RequestParamsCallback3(
     @Throws(IOException::class)
     override fun onResponse(call: Call, response: Response) {
         // Nothing is handled once cancelled or without a callback.
-        if (call.isCanceled() || callback == null) return
+        if (call.isCanceled() || callback == null) {
+            response.close()
+            return
+        }
 
         OkHttpUtils.handleResult(params.url, response, Any::class.java, callback)
 

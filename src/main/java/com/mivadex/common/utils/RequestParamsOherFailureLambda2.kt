@@ -28,7 +28,10 @@ class RequestParamsOherCallback2(
 
     override fun onResponse(call: Call, response: Response) {
         // No result is handled after cancellation or when there is no callback to receive it.
-        if (call.isCanceled() || callback == null) return
+        if (call.isCanceled() || callback == null) {
+            response.close()
+            return
+        }
 
         OkHttpUtils.handleResult(params.url, response, Any::class.java, callback)
 

@@ -29,7 +29,10 @@ class UploadFileCallback (private val callback: OkHttpCallback<Any?>): Callback 
 
     @Throws(IOException::class)
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled()) return
+        if (call.isCanceled()) {
+            response.close()
+            return
+        }
         val res: String = response.body!!.string()
         LogUtil.d(OkHttpUtils.TAG,"result=$res")
         try {

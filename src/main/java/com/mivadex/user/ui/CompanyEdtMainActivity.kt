@@ -138,6 +138,8 @@ class CompanyEdtMainActivity : BaseActivity<ActivityCompanyEdtMainBinding>() {
                 override fun onResponse(call: Call, response: Response) {
                     if (!call.isCanceled()) {
                         OkHttpUtils.handleResult(params.url, response, LoginMessageTwoBean::class.java, callback)
+                    } else {
+                        response.close()
                     }
                 }
             })
@@ -155,6 +157,8 @@ class CompanyEdtMainActivity : BaseActivity<ActivityCompanyEdtMainBinding>() {
                 override fun onResponse(call: Call, response: Response) {
                     if (!call.isCanceled()) {
                         OkHttpUtils.handleResult(params.url, response, LoginMessageTwoBean::class.java, callback)
+                    } else {
+                        response.close()
                     }
                 }
             })
@@ -172,6 +176,8 @@ class CompanyEdtMainActivity : BaseActivity<ActivityCompanyEdtMainBinding>() {
                 override fun onResponse(call: Call, response: Response) {
                     if (!call.isCanceled()) {
                         OkHttpUtils.handleResult(params.url, response, LoginMessageTwoBean::class.java, callback)
+                    } else {
+                        response.close()
                     }
                 }
             })

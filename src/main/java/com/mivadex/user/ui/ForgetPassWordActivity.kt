@@ -227,6 +227,7 @@ private fun performFetch() {
 
             override fun onResponse(call: Call, response: Response) {
                 if (call.isCanceled()) {
+                    response.close()
                     return
                 }
                 // The class given here must match the callback's type argument, RegisterUserData
@@ -250,6 +251,7 @@ private fun performFetch() {
             }
             override fun onResponse(call: Call, response: Response) {
                 if (call.isCanceled()) {
+                    response.close()
                     return
                 }
                 OkHttpUtils.handleResult(params.url, response, RegisterUserData::class.java, callback)
@@ -270,6 +272,7 @@ private fun performFetch() {
             }
             override fun onResponse(call: Call, response: Response) {
                 if (call.isCanceled()) {
+                    response.close()
                     return
                 }
                 OkHttpUtils.handleResult(params.url, response, RegisterUserData::class.java, callback)
@@ -290,6 +293,7 @@ private fun performFetch() {
 
             override fun onResponse(call: Call, response: Response) {
                 if (call.isCanceled()) {
+                    response.close()
                     return
                 }
                 OkHttpUtils.handleResult(params.url, response, RegisterUserData::class.java, callback)
@@ -356,6 +360,7 @@ private fun getValidateCode(phone: String) {
 
             override fun onResponse(call: Call, response: Response) {
                 if (call.isCanceled()) {
+                    response.close()
                     return
                 }
                 OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)
@@ -377,6 +382,7 @@ private fun getValidateCode(phone: String) {
             }
             override fun onResponse(call: Call, response: Response) {
                 if (call.isCanceled()) {
+                    response.close()
                     return
                 }
                 OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)
@@ -397,6 +403,7 @@ private fun getValidateCode(phone: String) {
             }
             override fun onResponse(call: Call, response: Response) {
                 if (call.isCanceled()) {
+                    response.close()
                     return
                 }
                 OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)
@@ -417,6 +424,7 @@ private fun getValidateCode(phone: String) {
 
             override fun onResponse(call: Call, response: Response) {
                 if (call.isCanceled()) {
+                    response.close()
                     return
                 }
                 OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)

@@ -96,9 +96,11 @@ class NewDepartmentActivity:BaseActivity<ActivityNewDepartmentBinding>() {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    // Responses that arrive after cancellation are ignored, the same as failures.
+                    // Responses that arrive after cancellation are closed without being handled.
                     if (!call.isCanceled()) {
                         OkHttpUtils.handleResult(requestParams.url, response, HandleDepartmentBean::class.java, mOkHttpCallback)
+                    } else {
+                        response.close()
                     }
                 }
             })
@@ -112,6 +114,8 @@ class NewDepartmentActivity:BaseActivity<ActivityNewDepartmentBinding>() {
                 override fun onResponse(call: Call, response: Response) {
                     if (!call.isCanceled()) {
                         OkHttpUtils.handleResult(requestParams.url, response, HandleDepartmentBean::class.java, mOkHttpCallback)
+                    } else {
+                        response.close()
                     }
                 }
             })
@@ -125,6 +129,8 @@ class NewDepartmentActivity:BaseActivity<ActivityNewDepartmentBinding>() {
                 override fun onResponse(call: Call, response: Response) {
                     if (!call.isCanceled()) {
                         OkHttpUtils.handleResult(requestParams.url, response, HandleDepartmentBean::class.java, mOkHttpCallback)
+                    } else {
+                        response.close()
                     }
                 }
             })
@@ -138,6 +144,8 @@ class NewDepartmentActivity:BaseActivity<ActivityNewDepartmentBinding>() {
                 override fun onResponse(call: Call, response: Response) {
                     if (!call.isCanceled()) {
                         OkHttpUtils.handleResult(requestParams.url, response, HandleDepartmentBean::class.java, mOkHttpCallback)
+                    } else {
+                        response.close()
                     }
                 }
             })

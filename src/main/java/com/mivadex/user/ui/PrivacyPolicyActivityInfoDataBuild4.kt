@@ -42,7 +42,8 @@ class PrivacyPolicyActivityInfoDataBuild4(
      * Cancelled calls are not parsed. If the callback is null, the response is not passed on.
      */
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled) {
+        if (call.isCanceled || callback == null) {
+            response.close()
             return
         }
 

@@ -30,7 +30,10 @@ class EmployeeFilingXlCallback1(
 
     override fun onResponse(call: Call, response: Response) {
         // A cancelled call or an absent listener skips parsing the response.
-        if (call.isCanceled || callback == null) return
+        if (call.isCanceled || callback == null) {
+            response.close()
+            return
+        }
         OkHttpUtils.handleResult(
             params.url, response, HighestEducationListBean::class.java,
             callback

@@ -33,12 +33,16 @@ class EmployeeFilingXlCallback2(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled)
+        if (call.isCanceled) {
+            response.close()
             return
+        }
         if (callback != null) {
             // The body is handed on as HighestEducationListBean; a null callback skips handling
             // entirely.
             OkHttpUtils.handleResult(params.url, response, HighestEducationListBean::class.java, callback)
+        } else {
+            response.close()
         }
 
     }

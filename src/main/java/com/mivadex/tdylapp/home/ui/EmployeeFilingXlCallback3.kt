@@ -35,11 +35,15 @@ class EmployeeFilingXlCallback3(
     override fun onResponse(call: Call, response: Response) {
         // Skipping a cancelled call here keeps a late response from reaching a caller that gave
         // up.
-        if (call.isCanceled)
+        if (call.isCanceled) {
+            response.close()
             return
+        }
         if (callback != null) {
             // The result is handled as HighestEducationListBean, only when a callback exists.
             OkHttpUtils.handleResult(params.url, response, HighestEducationListBean::class.java, callback)
+        } else {
+            response.close()
         }
 
     }

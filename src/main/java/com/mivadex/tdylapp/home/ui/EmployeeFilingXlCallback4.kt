@@ -34,11 +34,15 @@ class EmployeeFilingXlCallback4(
     override fun onResponse(call: Call, response: Response) {
         // The cancel check repeats here because a response can still arrive after cancel was
         // requested.
-        if (call.isCanceled)
+        if (call.isCanceled) {
+            response.close()
             return
+        }
         if (callback != null) {
             // Parsing targets HighestEducationListBean; nothing is parsed without a callback.
             OkHttpUtils.handleResult(params.url, response, HighestEducationListBean::class.java, callback)
+        } else {
+            response.close()
         }
 
     }

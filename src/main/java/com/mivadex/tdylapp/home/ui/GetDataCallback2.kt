@@ -27,10 +27,15 @@ class GetDataCallback2(private val callback: OkHttpCallback<StaffDetailBean>?, p
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled()) return
+        if (call.isCanceled()) {
+            response.close()
+            return
+        }
         // A null callback skips parsing altogether.
         if (callback != null) {
             OkHttpUtils.handleResult(params.url, response, StaffDetailBean::class.java, callback)
+        } else {
+            response.close()
         }
     }
 }

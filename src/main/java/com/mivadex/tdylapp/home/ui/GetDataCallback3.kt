@@ -29,6 +29,8 @@ class GetDataCallback3(private val callback: OkHttpCallback<StaffDetailBean>?, p
         // The body is parsed as StaffDetailBean only for a live call that has a listener.
         if (call.isCanceled() == false && callback != null) {
             OkHttpUtils.handleResult(params.url, response, StaffDetailBean::class.java, callback)
+        } else {
+            response.close()
         }
     }
 }

@@ -29,6 +29,8 @@ class GetDataCallback4(private val callback: OkHttpCallback<StaffDetailBean>?, p
         // A cancelled call or a null callback skips parsing.
         if (call.isCanceled() == false && callback != null) {
             OkHttpUtils.handleResult(params.url, response, StaffDetailBean::class.java, callback)
+        } else {
+            response.close()
         }
     }
 }

@@ -36,6 +36,8 @@ class GetJsCallback1(
         if (call.isCanceled() == false && callback != null) {
             // The body is parsed as RoleListBean.
             OkHttpUtils.handleResult(params.url, response, RoleListBean::class.java, callback)
+        } else {
+            response.close()
         }
     }
 }

@@ -30,6 +30,8 @@ class GetJsCallback2(
         // The role list is parsed only when the call is still live and someone is listening.
         if (call.isCanceled() == false && callback != null) {
             OkHttpUtils.handleResult(params.url, response, RoleListBean::class.java, callback)
+        } else {
+            response.close()
         }
     }
 }

@@ -25,7 +25,10 @@ class GetJsCallback4(private val callback: OkHttpCallback<RoleListBean>?, privat
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled()) return
+        if (call.isCanceled() || callback == null) {
+            response.close()
+            return
+        }
         // The body is parsed as RoleListBean for params.url; unlike onFailure, this call is made
         // on OkHttp's thread.
         callback?.let { OkHttpUtils.handleResult(params.url, response, RoleListBean::class.java, it) }

@@ -25,7 +25,10 @@ class GetLdgxCallback3(private val callback: OkHttpCallback<LaborRelationsListBe
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled()) return
+        if (call.isCanceled() || callback == null) {
+            response.close()
+            return
+        }
         // The body is parsed as LaborRelationsListBean for params.url; unlike onFailure, this call
         // is made on OkHttp's thread.
         callback?.let { OkHttpUtils.handleResult(params.url, response, LaborRelationsListBean::class.java, it) }

@@ -29,7 +29,10 @@ class PullDataBuild4Callback(
 
     override fun onResponse(call: Call, response: Response) {
         // A cancelled call gets no result handling, so the callback never fires after cancel.
-        if (call.isCanceled) return
+        if (call.isCanceled || callback == null) {
+            response.close()
+            return
+        }
         callback?.let {
             // The body is parsed as BaseBean only when a callback exists.
             OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, it)

@@ -46,7 +46,9 @@ class PullDataCallbackOne(
                     BaseBean::class.java,
                     it
                 )
-            }
+            } ?: response.close()
+        else
+            response.close()
     }
 
 }

@@ -42,7 +42,9 @@ class PullDataCallbackThree(
                     BaseBean::class.java,
                     it
                 )
-            }
+            } ?: response.close()
+        else
+            response.close()
     }
 
 }

@@ -42,7 +42,9 @@ class PullDataCallbackTwo(
                     BaseBean::class.java,
                     it
                 )
-            }
+            } ?: response.close()
+        else
+            response.close()
     }
 
 }

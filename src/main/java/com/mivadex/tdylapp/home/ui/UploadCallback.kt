@@ -36,6 +36,7 @@ class UploadCallback  (private val callback: OkHttpCallback<ImageBean>?) : Callb
     override fun onResponse(call: Call, response: Response) {
 
         if (call.isCanceled()) {
+            response.close()
             return
         }
 

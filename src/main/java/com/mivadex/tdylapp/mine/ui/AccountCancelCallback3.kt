@@ -34,10 +34,13 @@ class AccountCancelCallback3(
     @Throws(IOException::class)
     override fun onResponse(call: Call, response: Response) {
         if (call.isCanceled) {
+            response.close()
             return
         }
         if (null != callback) {
             OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)
+        } else {
+            response.close()
         }
     }
 }

@@ -31,7 +31,10 @@ class AddDepartmentBuild1(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled()) return
+        if (call.isCanceled()) {
+            response.close()
+            return
+        }
         if (callback != null) {
             OkHttpUtils.handleResult(
                 params.url,
@@ -39,6 +42,8 @@ class AddDepartmentBuild1(
                 BaseBean::class.java,
                 callback
             )
+        } else {
+            response.close()
         }
     }
 }

@@ -30,7 +30,10 @@ class AddDepartmentBuild2(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled()) return
+        if (call.isCanceled()) {
+            response.close()
+            return
+        }
         if (callback != null) {
             OkHttpUtils.handleResult(
                 params.url,
@@ -38,6 +41,8 @@ class AddDepartmentBuild2(
                 BaseBean::class.java,
                 callback
             )
+        } else {
+            response.close()
         }
     }
 }

@@ -27,7 +27,10 @@ class AddDepartmentBuild3(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled()) return
+        if (call.isCanceled()) {
+            response.close()
+            return
+        }
         if (callback != null) {
             OkHttpUtils.handleResult(
                 params.url,
@@ -35,6 +38,8 @@ class AddDepartmentBuild3(
                 BaseBean::class.java,
                 callback
             )
+        } else {
+            response.close()
         }
     }
 }

@@ -31,10 +31,13 @@ class AddDepartmentCallback8 constructor( private val callback: OkHttpCallback<B
 
     override fun onResponse(call:Call, response:Response) {
         if (call.isCanceled) {
+            response.close()
             return
         }
         if (callback!=null) {
             OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)
+        } else {
+            response.close()
         }
     }
 }

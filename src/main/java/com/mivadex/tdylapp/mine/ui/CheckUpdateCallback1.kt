@@ -35,12 +35,15 @@ class CheckUpdateCallback1(
     @Throws(IOException::class)
     override fun onResponse(call: Call, response: Response) {
         if (call.isCanceled) {
+            response.close()
             return
         }
         if (null != callback) {
             // The body is handled as UpdateVersionBean for params.url, and nothing is handed on
             // when no listener was given.
             OkHttpUtils.handleResult(params.url, response, UpdateVersionBean::class.java, callback)
+        } else {
+            response.close()
         }
     }
 }

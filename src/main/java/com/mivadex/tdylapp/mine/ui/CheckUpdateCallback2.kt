@@ -33,11 +33,14 @@ class CheckUpdateCallback2(
     @Throws(IOException::class)
     override fun onResponse(call: Call, response: Response) {
         if (call.isCanceled) {
+            response.close()
             return
         }
         // The response is handled as UpdateVersionBean only when a listener exists.
         if (null != callback) {
             OkHttpUtils.handleResult(params.url, response, UpdateVersionBean::class.java, callback)
+        } else {
+            response.close()
         }
     }
 }

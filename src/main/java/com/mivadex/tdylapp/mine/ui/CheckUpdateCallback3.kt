@@ -33,11 +33,14 @@ class CheckUpdateCallback3(
     @Throws(IOException::class)
     override fun onResponse(call: Call, response: Response) {
         if (call.isCanceled) {
+            response.close()
             return
         }
         // With a null listener the response is not passed to handleResult at all.
         if (null != callback) {
             OkHttpUtils.handleResult(params.url, response, UpdateVersionBean::class.java, callback)
+        } else {
+            response.close()
         }
     }
 }

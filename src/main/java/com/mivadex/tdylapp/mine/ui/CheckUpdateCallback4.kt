@@ -33,12 +33,15 @@ class CheckUpdateCallback4(
     @Throws(IOException::class)
     override fun onResponse(call: Call, response: Response) {
         if (call.isCanceled) {
+            response.close()
             return
         }
         // The response is handled as UpdateVersionBean for params.url only when a listener was
         // supplied.
         if (null != callback) {
             OkHttpUtils.handleResult(params.url, response, UpdateVersionBean::class.java, callback)
+        } else {
+            response.close()
         }
     }
 }

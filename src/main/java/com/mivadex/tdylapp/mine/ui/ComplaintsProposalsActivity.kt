@@ -149,6 +149,7 @@ class ComplaintsProposalsActivity : BaseActivity<ActivityComplaintsProposalsBind
                 override fun onResponse(call: Call, response: Response) {
                     if (call.isCanceled) {
 
+                        response.close()
                         return
                     }
                     OkHttpUtils.handleResult(
@@ -175,6 +176,7 @@ class ComplaintsProposalsActivity : BaseActivity<ActivityComplaintsProposalsBind
 
                 override fun onResponse(call: Call, response: Response) {
                     if (call.isCanceled) {
+                        response.close()
                         return
                     }
                     OkHttpUtils.handleResult(
@@ -200,6 +202,7 @@ class ComplaintsProposalsActivity : BaseActivity<ActivityComplaintsProposalsBind
 
                 override fun onResponse(call: Call, response: Response) {
                     if (call.isCanceled) {
+                        response.close()
                         return
                     }
                     OkHttpUtils.handleResult(
@@ -225,6 +228,7 @@ class ComplaintsProposalsActivity : BaseActivity<ActivityComplaintsProposalsBind
 
                 override fun onResponse(call: Call, response: Response) {
                     if (call.isCanceled) {
+                        response.close()
                         return
                     }
                     OkHttpUtils.handleResult(

@@ -31,10 +31,13 @@ class DelDepartmentCallback2 (private val callback: OkHttpCallback<BaseBean>?, p
 
     override fun onResponse(call:Call, response:Response) {
         if (call.isCanceled) {
+            response.close()
             return
         }
         if (callback!=null) {
             OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)
+        } else {
+            response.close()
         }
     }
 }

@@ -26,7 +26,7 @@ class DepartmentDataCallback3(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled) return // 请求已取消
+        if (call.isCanceled) { response.close(); return } // 请求已取消
 
         // With no callback, the response is never passed to handleResult.
         if (callback != null) {
@@ -36,6 +36,8 @@ class DepartmentDataCallback3(
                 DepartmentManagementBean::class.java,
                 callback
             )
+        } else {
+            response.close()
         }
     }
 }

@@ -176,6 +176,7 @@ class EmployeeManagementSearchActivity : BaseActivity<ActivityEmployeeManagement
 
                 override fun onResponse(call: Call, response: Response) {
                     if (call.isCanceled()) {
+                        response.close()
                         return
                     }
                     if (callback != null) {
@@ -187,6 +188,8 @@ class EmployeeManagementSearchActivity : BaseActivity<ActivityEmployeeManagement
                             FuzzySearchStaffBean::class.java,
                             callback
                         )
+                    } else {
+                        response.close()
                     }
                 }
             })
@@ -206,6 +209,7 @@ class EmployeeManagementSearchActivity : BaseActivity<ActivityEmployeeManagement
 
                 override fun onResponse(call: Call, response: Response) {
                     if (call.isCanceled()) {
+                        response.close()
                         return
                     }
                     if (callback != null) {
@@ -215,6 +219,8 @@ class EmployeeManagementSearchActivity : BaseActivity<ActivityEmployeeManagement
                             FuzzySearchStaffBean::class.java,
                             callback
                         )
+                    } else {
+                        response.close()
                     }
                 }
             })
@@ -234,6 +240,7 @@ class EmployeeManagementSearchActivity : BaseActivity<ActivityEmployeeManagement
 
                 override fun onResponse(call: Call, response: Response) {
                     if (call.isCanceled()) {
+                        response.close()
                         return
                     }
                     if (callback != null) {
@@ -243,6 +250,8 @@ class EmployeeManagementSearchActivity : BaseActivity<ActivityEmployeeManagement
                             FuzzySearchStaffBean::class.java,
                             callback
                         )
+                    } else {
+                        response.close()
                     }
                 }
             })
@@ -262,6 +271,7 @@ class EmployeeManagementSearchActivity : BaseActivity<ActivityEmployeeManagement
 
                 override fun onResponse(call: Call, response: Response) {
                     if (call.isCanceled()) {
+                        response.close()
                         return
                     }
                     if (callback != null) {
@@ -271,6 +281,8 @@ class EmployeeManagementSearchActivity : BaseActivity<ActivityEmployeeManagement
                             FuzzySearchStaffBean::class.java,
                             callback
                         )
+                    } else {
+                        response.close()
                     }
                 }
             })

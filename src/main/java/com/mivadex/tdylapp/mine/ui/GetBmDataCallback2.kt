@@ -30,11 +30,16 @@ class GetBmDataCallback2 constructor(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled()) return
+        if (call.isCanceled()) {
+            response.close()
+            return
+        }
         // handleResult runs on the OkHttp callback thread; only onFailure is switched to Main
         // here.
         if (callback != null)
             OkHttpUtils.handleResult(params.url, response, DepartmentManagementBean::class.java, callback)
+        else
+            response.close()
     }
 
 }

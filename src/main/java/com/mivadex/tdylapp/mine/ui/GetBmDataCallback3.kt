@@ -30,9 +30,14 @@ class GetBmDataCallback3 constructor(
 
     override fun onResponse(call: Call, response: Response) {
         // A cancelled call returns here without parsing, so the callback gets no result at all.
-        if (call.isCanceled()) return
+        if (call.isCanceled()) {
+            response.close()
+            return
+        }
         if (callback != null)
             OkHttpUtils.handleResult(params.url, response, DepartmentManagementBean::class.java, callback)
+        else
+            response.close()
     }
 
 }

@@ -31,10 +31,15 @@ class GetBmDataCallback4 constructor(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        // Cancelled calls are dropped without notifying the callback.
-        if (call.isCanceled()) return
+        // Cancelled calls are closed without notifying the callback.
+        if (call.isCanceled()) {
+            response.close()
+            return
+        }
         if (callback != null)
             OkHttpUtils.handleResult(params.url, response, DepartmentManagementBean::class.java, callback)
+        else
+            response.close()
     }
 
 }

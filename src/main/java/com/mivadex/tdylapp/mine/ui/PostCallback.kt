@@ -30,7 +30,7 @@ internal class PostCallback(private val callback: OkHttpCallback<EmployeeManagem
 
     @Throws(IOException::class)
     override fun onResponse(call: Call, response: Response) {
-        // The response is ignored when the call was canceled or callback is null.
-        if (!call.isCanceled() && callback != null) OkHttpUtils.handleResult(params.url, response, EmployeeManagementBean::class.java, callback)
+        // The response is closed when the call was canceled or callback is null.
+        if (!call.isCanceled() && callback != null) OkHttpUtils.handleResult(params.url, response, EmployeeManagementBean::class.java, callback) else response.close()
     }
 }

@@ -29,7 +29,7 @@ internal class PutCallback(private val callback: OkHttpCallback<EmployeeManageme
 
     @Throws(IOException::class)
     override fun onResponse(call: Call, response: Response) {
-        // The response is ignored when the call was canceled or callback is null.
-        if (!call.isCanceled() && callback != null) OkHttpUtils.handleResult(params.url, response, EmployeeManagementBean::class.java, callback)
+        // The response is closed when the call was canceled or callback is null.
+        if (!call.isCanceled() && callback != null) OkHttpUtils.handleResult(params.url, response, EmployeeManagementBean::class.java, callback) else response.close()
     }
 }

@@ -29,6 +29,7 @@ class SettingActivityGetUserInfoCallback2(private val callback: OkHttpCallback<U
 
     override fun onResponse(call: Call, response: Response) {
         if (call.isCanceled() || callback == null) {
+            response.close()
             return
         }
         // A null callback skips parsing; otherwise handleResult reads the response as UserInfoBean

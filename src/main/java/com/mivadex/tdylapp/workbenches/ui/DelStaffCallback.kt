@@ -38,7 +38,10 @@ class DelStaffCallback(
 
     override fun onResponse(call: Call, response: Response) {
         // Skipped when canceled or when no callback is set.
-        if (call.isCanceled || callback == null) return
+        if (call.isCanceled || callback == null) {
+            response.close()
+            return
+        }
         OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)
     }
 }

@@ -29,7 +29,10 @@ class DelStaffCallback2(
 
     override fun onResponse(call: Call, response: Response) {
         // No result handling when canceled or callback is null; the body is parsed as BaseBean.
-        if (call.isCanceled || callback == null) return
+        if (call.isCanceled || callback == null) {
+            response.close()
+            return
+        }
         OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)
     }
 }

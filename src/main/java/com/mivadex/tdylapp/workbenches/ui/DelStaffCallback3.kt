@@ -29,7 +29,10 @@ class DelStaffCallback3(
     override fun onResponse(call: Call, response: Response) {
         // Nothing is delivered for a canceled call or a null callback; otherwise the body is
         // parsed as BaseBean.
-        if (call.isCanceled || callback == null) return
+        if (call.isCanceled || callback == null) {
+            response.close()
+            return
+        }
         OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)
     }
 }

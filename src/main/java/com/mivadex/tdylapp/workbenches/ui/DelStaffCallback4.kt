@@ -34,7 +34,10 @@ class DelStaffCallback4(
 
     override fun onResponse(call: Call, response: Response) {
         // Result handling needs a callback and a live call; the body is parsed as BaseBean.
-        if (call.isCanceled || callback == null) return
+        if (call.isCanceled || callback == null) {
+            response.close()
+            return
+        }
         OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)
     }
 }

@@ -130,10 +130,12 @@ class ExamineActivity: BaseActivity<ActivityExamineBinding>(), SwipeRefreshLayou
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    // Replies to canceled calls are dropped. Any other reply is parsed and
+                    // Replies to canceled calls are closed. Any other reply is parsed and
                     // delivered by handleResult.
                     if (!call.isCanceled) {
                         callback?.let { OkHttpUtils.handleResult(params.url, response, AuditStaffListBean::class.java, it) }
+                    } else {
+                        response.close()
                     }
                 }
             })
@@ -150,6 +152,8 @@ class ExamineActivity: BaseActivity<ActivityExamineBinding>(), SwipeRefreshLayou
                 override fun onResponse(call: Call, response: Response) {
                     if (!call.isCanceled) {
                         callback?.let { OkHttpUtils.handleResult(params.url, response, AuditStaffListBean::class.java, it) }
+                    } else {
+                        response.close()
                     }
                 }
             })
@@ -166,6 +170,8 @@ class ExamineActivity: BaseActivity<ActivityExamineBinding>(), SwipeRefreshLayou
                 override fun onResponse(call: Call, response: Response) {
                     if (!call.isCanceled) {
                         callback?.let { OkHttpUtils.handleResult(params.url, response, AuditStaffListBean::class.java, it) }
+                    } else {
+                        response.close()
                     }
                 }
             })
@@ -182,6 +188,8 @@ class ExamineActivity: BaseActivity<ActivityExamineBinding>(), SwipeRefreshLayou
                 override fun onResponse(call: Call, response: Response) {
                     if (!call.isCanceled) {
                         callback?.let { OkHttpUtils.handleResult(params.url, response, AuditStaffListBean::class.java, it) }
+                    } else {
+                        response.close()
                     }
                 }
             })
@@ -244,6 +252,8 @@ class ExamineActivity: BaseActivity<ActivityExamineBinding>(), SwipeRefreshLayou
                 override fun onResponse(call: Call, response: Response) {
                     if (!call.isCanceled) {
                         callback?.let { OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, it) }
+                    } else {
+                        response.close()
                     }
                 }
             })
@@ -260,6 +270,8 @@ class ExamineActivity: BaseActivity<ActivityExamineBinding>(), SwipeRefreshLayou
                 override fun onResponse(call: Call, response: Response) {
                     if (!call.isCanceled) {
                         callback?.let { OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, it) }
+                    } else {
+                        response.close()
                     }
                 }
             })
@@ -276,6 +288,8 @@ class ExamineActivity: BaseActivity<ActivityExamineBinding>(), SwipeRefreshLayou
                 override fun onResponse(call: Call, response: Response) {
                     if (!call.isCanceled) {
                         callback?.let { OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, it) }
+                    } else {
+                        response.close()
                     }
                 }
             })
@@ -292,6 +306,8 @@ class ExamineActivity: BaseActivity<ActivityExamineBinding>(), SwipeRefreshLayou
                 override fun onResponse(call: Call, response: Response) {
                     if (!call.isCanceled) {
                         callback?.let { OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, it) }
+                    } else {
+                        response.close()
                     }
                 }
             })

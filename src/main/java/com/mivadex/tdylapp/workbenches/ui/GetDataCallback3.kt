@@ -47,7 +47,11 @@ class GetDataCallback3(callback: OkHttpCallback<BaseBean>?, params: OkHttpUtils.
                     BaseBean::class.java,
                     callback
                 )
+            } else {
+                response.close()
             }
+        } else {
+            response.close()
         }
     }
 

@@ -31,7 +31,10 @@ class InfoActivityGetLdgxCallback1(private val callback: OkHttpCallback<LaborRel
 
     override fun onResponse(call: Call, response: Response) {
         // Parsing happens only for live calls that have a listener.
-        if (call.isCanceled() || callback == null) return
+        if (call.isCanceled() || callback == null) {
+            response.close()
+            return
+        }
         OkHttpUtils.handleResult(params.url, response, LaborRelationsListBean::class.java, callback)
     }
 }

@@ -29,7 +29,10 @@ class InfoActivityGetLdgxCallback2(private val callback: OkHttpCallback<LaborRel
 
     override fun onResponse(call: Call, response: Response) {
         // Cancelled or listener-less responses are not parsed.
-        if (call.isCanceled() || callback == null) return
+        if (call.isCanceled() || callback == null) {
+            response.close()
+            return
+        }
         OkHttpUtils.handleResult(params.url, response, LaborRelationsListBean::class.java, callback)
     }
 }

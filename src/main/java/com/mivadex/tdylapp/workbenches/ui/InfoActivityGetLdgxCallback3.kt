@@ -29,7 +29,10 @@ class InfoActivityGetLdgxCallback3(private val callback: OkHttpCallback<LaborRel
 
     override fun onResponse(call: Call, response: Response) {
         // No parsing happens after cancel or without a listener.
-        if (call.isCanceled() || callback == null) return
+        if (call.isCanceled() || callback == null) {
+            response.close()
+            return
+        }
         OkHttpUtils.handleResult(params.url, response, LaborRelationsListBean::class.java, callback)
     }
 }

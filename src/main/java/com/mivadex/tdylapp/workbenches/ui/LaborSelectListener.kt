@@ -54,7 +54,10 @@ internal class LaborSelectListener(private val activity: InfoActivity) : OnSelec
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    if (call.isCanceled()) return
+                    if (call.isCanceled()) {
+                        response.close()
+                        return
+                    }
                     if (callback != null)
                         // The response is handed on together with the URL, typed as
                         // LaborStatusListBean.
@@ -77,7 +80,10 @@ internal class LaborSelectListener(private val activity: InfoActivity) : OnSelec
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    if (call.isCanceled()) return
+                    if (call.isCanceled()) {
+                        response.close()
+                        return
+                    }
                     if (callback != null)
                         OkHttpUtils.handleResult(
                             params.url,
@@ -98,7 +104,10 @@ internal class LaborSelectListener(private val activity: InfoActivity) : OnSelec
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    if (call.isCanceled()) return
+                    if (call.isCanceled()) {
+                        response.close()
+                        return
+                    }
                     if (callback != null)
                         OkHttpUtils.handleResult(
                             params.url,

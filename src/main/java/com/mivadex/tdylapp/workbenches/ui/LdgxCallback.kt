@@ -32,6 +32,7 @@ class LdgxCallback(val callback: OkHttpCallback<LaborRelationsListBean>?, val pa
     @Throws(IOException::class)
     override fun onResponse(call: Call, response: Response) {
         if (call.isCanceled() || callback == null) {
+            response.close()
             return
         }
         OkHttpUtils.handleResult(params.url, response, LaborRelationsListBean::class.java, callback)

@@ -28,7 +28,10 @@ class LeaderMessageBuild1Callback(private val callback: OkHttpCallback<BaseBean>
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled) return
+        if (call.isCanceled || callback == null) {
+            response.close()
+            return
+        }
         callback?.let {
             // Still on the OkHttp worker thread; the body is typed as BaseBean.
             OkHttpUtils.handleResult(

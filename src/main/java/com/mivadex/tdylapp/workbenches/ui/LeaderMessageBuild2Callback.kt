@@ -27,7 +27,10 @@ class LeaderMessageBuild2Callback(private val callback: OkHttpCallback<BaseBean>
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled) return
+        if (call.isCanceled || callback == null) {
+            response.close()
+            return
+        }
         callback?.let {
             // Still on the OkHttp worker thread; the body is typed as BaseBean.
             OkHttpUtils.handleResult(

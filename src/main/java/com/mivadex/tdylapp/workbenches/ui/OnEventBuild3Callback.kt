@@ -27,7 +27,10 @@ class OnEventBuild3Callback(private val callback: OkHttpCallback<StaffDetailBean
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled) return
+        if (call.isCanceled || callback == null) {
+            response.close()
+            return
+        }
         callback?.let {
             // Still on the OkHttp worker thread; the body is typed as StaffDetailBean.
             OkHttpUtils.handleResult(

@@ -30,10 +30,15 @@ class RulesAndRegulationsStaffRiskCallback1(private val callback: OkHttpCallback
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled) return
+        if (call.isCanceled) {
+            response.close()
+            return
+        }
         // The response is handed on only when someone listens. handleResult parses it as BaseBean.
         if (callback != null) {
             OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)
+        } else {
+            response.close()
         }
     }
 }

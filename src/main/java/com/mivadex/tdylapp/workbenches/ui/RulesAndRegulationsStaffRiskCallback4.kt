@@ -29,11 +29,16 @@ class RulesAndRegulationsStaffRiskCallback4(private val callback: OkHttpCallback
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled) return
-        // A null callback leaves the response unhandled. Otherwise handleResult parses it as
+        if (call.isCanceled) {
+            response.close()
+            return
+        }
+        // A null callback just closes the response. Otherwise handleResult parses it as
         // BaseBean.
         if (callback != null) {
             OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)
+        } else {
+            response.close()
         }
     }
 }

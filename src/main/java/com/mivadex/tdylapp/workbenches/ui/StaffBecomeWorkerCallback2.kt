@@ -31,7 +31,10 @@ class StaffBecomeWorkerCallback2(private val callback: OkHttpCallback<UpdateLabo
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled()) return
+        if (call.isCanceled() || callback == null) {
+            response.close()
+            return
+        }
 
         // Without a callback, nothing is parsed.
         callback?.let {

@@ -27,7 +27,10 @@ class StaffDepartCallback1(private val callback: OkHttpCallback<BaseBean>?, priv
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled()) return
+        if (call.isCanceled() || callback == null) {
+            response.close()
+            return
+        }
 
         // Without a callback, nothing is parsed.
         callback?.let {

@@ -30,9 +30,14 @@ class StaffDepartCallback4(
 
     override fun onResponse(call: Call, response: Response) {
         // Cancelled calls report nothing, neither success nor failure.
-        if (call.isCanceled()) return
+        if (call.isCanceled()) {
+            response.close()
+            return
+        }
         if (callback != null) {
             OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)
+        } else {
+            response.close()
         }
     }
 }

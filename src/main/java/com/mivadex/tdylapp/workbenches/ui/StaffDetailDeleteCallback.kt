@@ -41,6 +41,8 @@ class StaffDetailDeleteCallback(
                 StaffDetailBean::class.java,
                 callback
             )
+        } else {
+            response.close()
         }
     }
 }

@@ -41,6 +41,8 @@ class StaffDetailGetCallback(
                 StaffDetailBean::class.java,
                 callback
             )
+        } else {
+            response.close()
         }
     }
 }

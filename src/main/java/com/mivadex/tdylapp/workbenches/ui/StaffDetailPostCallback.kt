@@ -42,6 +42,8 @@ class StaffDetailPostCallback(
                 StaffDetailBean::class.java,
                 callback
             )
+        } else {
+            response.close()
         }
     }
 }

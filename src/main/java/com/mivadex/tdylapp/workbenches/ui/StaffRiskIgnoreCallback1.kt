@@ -34,10 +34,13 @@ class StaffRiskIgnoreCallback1(private val callback: OkHttpCallback<BaseBean>?, 
 
     override fun onResponse(call: Call, response: Response) {
         if (call.isCanceled) {
+            response.close()
             return
         }
         if (callback != null) {
             OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)
+        } else {
+            response.close()
         }
     }
 }

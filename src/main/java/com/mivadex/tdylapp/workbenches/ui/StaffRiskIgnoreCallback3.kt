@@ -30,13 +30,16 @@ class StaffRiskIgnoreCallback3(private val callback: OkHttpCallback<BaseBean>?, 
     }
 
     override fun onResponse(call: Call, response: Response) {
-        // A response that lands after the call was cancelled is dropped, so the listener never
+        // A response that lands after the call was cancelled is closed, so the listener never
         // hears from it.
         if (call.isCanceled) {
+            response.close()
             return
         }
         if (callback != null) {
             OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)
+        } else {
+            response.close()
         }
     }
 }

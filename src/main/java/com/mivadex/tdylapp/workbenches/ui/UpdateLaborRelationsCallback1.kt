@@ -33,9 +33,14 @@ class UpdateLaborRelationsCallback1(
 
     override fun onResponse(call: Call, response: Response) {
         // As with failures, a cancelled call reaches no callback.
-        if (call.isCanceled()) return
+        if (call.isCanceled()) {
+            response.close()
+            return
+        }
         if (callback != null) {
             OkHttpUtils.handleResult(params.url, response, UpdateLaborRelationsBean::class.java, callback)
+        } else {
+            response.close()
         }
     }
 }

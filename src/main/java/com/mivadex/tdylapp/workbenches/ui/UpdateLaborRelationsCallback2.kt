@@ -31,9 +31,14 @@ class UpdateLaborRelationsCallback2(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled()) return
+        if (call.isCanceled()) {
+            response.close()
+            return
+        }
         if (callback != null) {
             OkHttpUtils.handleResult(params.url, response, UpdateLaborRelationsBean::class.java, callback)
+        } else {
+            response.close()
         }
     }
 }

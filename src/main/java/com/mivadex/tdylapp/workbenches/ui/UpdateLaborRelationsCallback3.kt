@@ -30,9 +30,14 @@ class UpdateLaborRelationsCallback3(
 
     override fun onResponse(call: Call, response: Response) {
         // Cancelled requests end silently, so callers see neither success nor failure.
-        if (call.isCanceled()) return
+        if (call.isCanceled()) {
+            response.close()
+            return
+        }
         if (callback != null) {
             OkHttpUtils.handleResult(params.url, response, UpdateLaborRelationsBean::class.java, callback)
+        } else {
+            response.close()
         }
     }
 }

@@ -31,9 +31,14 @@ class UpdateLaborRelationsCallback4(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled()) return // 被取消，直接返回
+        if (call.isCanceled()) { // 被取消，直接返回
+            response.close()
+            return
+        }
         if (callback != null) {
             OkHttpUtils.handleResult(params.url, response, UpdateLaborRelationsBean::class.java, callback)
+        } else {
+            response.close()
         }
     }
 }

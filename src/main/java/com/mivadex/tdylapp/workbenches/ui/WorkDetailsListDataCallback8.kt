@@ -37,6 +37,8 @@ class WorkDetailsListDataCallback8(private val callback: OkHttpCallback<WorkDeta
             // WorkDetailsBean.
             if (!it.isCanceled() && callback != null) {
                 OkHttpUtils.handleResult(params.url, response, WorkDetailsBean::class.java, callback)
+            } else {
+                response.close()
             }
         }
     }

@@ -39,6 +39,8 @@ class WorkDetailsStaffDetailCallback1(private val callback: OkHttpCallback<Staff
             // StaffDetailBean.
             if (!it.isCanceled() && callback != null) {
                 OkHttpUtils.handleResult(params.url, response, StaffDetailBean::class.java, callback)
+            } else {
+                response.close()
             }
         }
     }

@@ -37,6 +37,8 @@ class AuditCountCallback4(
         // canceled.
         if (callback != null && !call.isCanceled) {
             OkHttpUtils.handleResult(params.url, response, UserInfoBean::class.java, callback)
+        } else {
+            response.close()
         }
     }
 

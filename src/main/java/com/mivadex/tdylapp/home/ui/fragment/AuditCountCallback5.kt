@@ -32,6 +32,8 @@ class AuditCountCallback5(
         // The body is parsed as BaseBean only when a callback exists and the call wasn't canceled.
         if (callback != null && !call.isCanceled) {
             OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)
+        } else {
+            response.close()
         }
     }
 

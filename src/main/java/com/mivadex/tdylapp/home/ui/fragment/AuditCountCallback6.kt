@@ -31,6 +31,8 @@ class AuditCountCallback6(
         // The body is parsed as BaseBean only when a callback exists and the call wasn't canceled.
         if (callback != null && !call.isCanceled) {
             OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)
+        } else {
+            response.close()
         }
     }
 

@@ -117,10 +117,12 @@ class BossEmploymentRiskHighFragment(var type: String) : BaseFragment<FragmentBo
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    // Responses to cancelled calls are dropped without being passed to
+                    // Responses to cancelled calls are closed without being passed to
                     // handleResult.
                     if (!call.isCanceled()) {
                         OkHttpUtils.handleResult(params.url, response, StaffRiskListBean::class.java, callback)
+                    } else {
+                        response.close()
                     }
                 }
             })
@@ -135,6 +137,8 @@ class BossEmploymentRiskHighFragment(var type: String) : BaseFragment<FragmentBo
                 override fun onResponse(call: Call, response: Response) {
                     if (!call.isCanceled()) {
                         OkHttpUtils.handleResult(params.url, response, StaffRiskListBean::class.java, callback)
+                    } else {
+                        response.close()
                     }
                 }
             })
@@ -149,6 +153,8 @@ class BossEmploymentRiskHighFragment(var type: String) : BaseFragment<FragmentBo
                 override fun onResponse(call: Call, response: Response) {
                     if (!call.isCanceled()) {
                         OkHttpUtils.handleResult(params.url, response, StaffRiskListBean::class.java, callback)
+                    } else {
+                        response.close()
                     }
                 }
             })
@@ -163,6 +169,8 @@ class BossEmploymentRiskHighFragment(var type: String) : BaseFragment<FragmentBo
                 override fun onResponse(call: Call, response: Response) {
                     if (!call.isCanceled()) {
                         OkHttpUtils.handleResult(params.url, response, StaffRiskListBean::class.java, callback)
+                    } else {
+                        response.close()
                     }
                 }
             })
@@ -209,6 +217,8 @@ class BossEmploymentRiskHighFragment(var type: String) : BaseFragment<FragmentBo
                 override fun onResponse(call: Call, response: Response) {
                     if (!call.isCanceled()) {
                         OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)
+                    } else {
+                        response.close()
                     }
                 }
             })
@@ -223,6 +233,8 @@ class BossEmploymentRiskHighFragment(var type: String) : BaseFragment<FragmentBo
                 override fun onResponse(call: Call, response: Response) {
                     if (!call.isCanceled()) {
                         OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)
+                    } else {
+                        response.close()
                     }
                 }
             })
@@ -237,6 +249,8 @@ class BossEmploymentRiskHighFragment(var type: String) : BaseFragment<FragmentBo
                 override fun onResponse(call: Call, response: Response) {
                     if (!call.isCanceled()) {
                         OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)
+                    } else {
+                        response.close()
                     }
                 }
             })
@@ -251,6 +265,8 @@ class BossEmploymentRiskHighFragment(var type: String) : BaseFragment<FragmentBo
                 override fun onResponse(call: Call, response: Response) {
                     if (!call.isCanceled()) {
                         OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)
+                    } else {
+                        response.close()
                     }
                 }
             })

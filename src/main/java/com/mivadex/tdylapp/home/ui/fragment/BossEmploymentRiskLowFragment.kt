@@ -129,10 +129,12 @@ class BossEmploymentRiskLowFragment(var type: String) :
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    // A response to a cancelled call is dropped without being passed to
+                    // A response to a cancelled call is closed without being passed to
                     // handleResult.
                     if (!call.isCanceled && callback != null) {
                         OkHttpUtils.handleResult(params.url, response, StaffRiskListBean::class.java, callback)
+                    } else {
+                        response.close()
                     }
                 }
             })
@@ -149,6 +151,8 @@ class BossEmploymentRiskLowFragment(var type: String) :
                 override fun onResponse(call: Call, response: Response) {
                     if (!call.isCanceled && callback != null) {
                         OkHttpUtils.handleResult(params.url, response, StaffRiskListBean::class.java, callback)
+                    } else {
+                        response.close()
                     }
                 }
             })
@@ -165,6 +169,8 @@ class BossEmploymentRiskLowFragment(var type: String) :
                 override fun onResponse(call: Call, response: Response) {
                     if (!call.isCanceled && callback != null) {
                         OkHttpUtils.handleResult(params.url, response, StaffRiskListBean::class.java, callback)
+                    } else {
+                        response.close()
                     }
                 }
             })
@@ -181,6 +187,8 @@ class BossEmploymentRiskLowFragment(var type: String) :
                 override fun onResponse(call: Call, response: Response) {
                     if (!call.isCanceled && callback != null) {
                         OkHttpUtils.handleResult(params.url, response, StaffRiskListBean::class.java, callback)
+                    } else {
+                        response.close()
                     }
                 }
             })
@@ -240,6 +248,8 @@ class BossEmploymentRiskLowFragment(var type: String) :
                 override fun onResponse(call: Call, response: Response) {
                     if (!call.isCanceled && callback != null) {
                         OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)
+                    } else {
+                        response.close()
                     }
                 }
             })
@@ -256,6 +266,8 @@ class BossEmploymentRiskLowFragment(var type: String) :
                 override fun onResponse(call: Call, response: Response) {
                     if (!call.isCanceled && callback != null) {
                         OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)
+                    } else {
+                        response.close()
                     }
                 }
             })
@@ -272,6 +284,8 @@ class BossEmploymentRiskLowFragment(var type: String) :
                 override fun onResponse(call: Call, response: Response) {
                     if (!call.isCanceled && callback != null) {
                         OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)
+                    } else {
+                        response.close()
                     }
                 }
             })
@@ -288,6 +302,8 @@ class BossEmploymentRiskLowFragment(var type: String) :
                 override fun onResponse(call: Call, response: Response) {
                     if (!call.isCanceled && callback != null) {
                         OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)
+                    } else {
+                        response.close()
                     }
                 }
             })

@@ -142,7 +142,10 @@ class BossEmploymentRiskMidFragment(var type: String) : BaseFragment<FragmentBos
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    if (call.isCanceled) return
+                    if (call.isCanceled) {
+                        response.close()
+                        return
+                    }
                     callback.let { OkHttpUtils.handleResult(params.url, response, StaffRiskListBean::class.java, it) }
                 }
             })
@@ -156,7 +159,10 @@ class BossEmploymentRiskMidFragment(var type: String) : BaseFragment<FragmentBos
                     GlobalScope.launch(Dispatchers.Main) { callback.onFailure(e) }
                 }
                 override fun onResponse(call: Call, response: Response) {
-                    if (call.isCanceled) return
+                    if (call.isCanceled) {
+                        response.close()
+                        return
+                    }
                     callback.let { OkHttpUtils.handleResult(params.url, response,StaffRiskListBean::class.java, it) }
                 }
             })
@@ -169,7 +175,10 @@ class BossEmploymentRiskMidFragment(var type: String) : BaseFragment<FragmentBos
                     GlobalScope.launch(Dispatchers.Main) { callback.onFailure(e) }
                 }
                 override fun onResponse(call: Call, response: Response) {
-                    if (call.isCanceled) return
+                    if (call.isCanceled) {
+                        response.close()
+                        return
+                    }
                     callback.let { OkHttpUtils.handleResult(params.url, response, StaffRiskListBean::class.java, it) }
                 }
             })
@@ -182,7 +191,10 @@ class BossEmploymentRiskMidFragment(var type: String) : BaseFragment<FragmentBos
                     GlobalScope.launch(Dispatchers.Main) { callback.onFailure(e) }
                 }
                 override fun onResponse(call: Call, response: Response) {
-                    if (call.isCanceled) return
+                    if (call.isCanceled) {
+                        response.close()
+                        return
+                    }
                     callback.let { OkHttpUtils.handleResult(params.url, response, StaffRiskListBean::class.java, it) }
                 }
             })
@@ -248,7 +260,10 @@ class BossEmploymentRiskMidFragment(var type: String) : BaseFragment<FragmentBos
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    if (call.isCanceled) return
+                    if (call.isCanceled) {
+                        response.close()
+                        return
+                    }
                     callback.let { OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, it) }
                 }
             })
@@ -262,7 +277,10 @@ class BossEmploymentRiskMidFragment(var type: String) : BaseFragment<FragmentBos
                     GlobalScope.launch(Dispatchers.Main) { callback.onFailure(e) }
                 }
                 override fun onResponse(call: Call, response: Response) {
-                    if (call.isCanceled) return
+                    if (call.isCanceled) {
+                        response.close()
+                        return
+                    }
                     callback.let { OkHttpUtils.handleResult(params.url, response,BaseBean::class.java, it) }
                 }
             })
@@ -275,7 +293,10 @@ class BossEmploymentRiskMidFragment(var type: String) : BaseFragment<FragmentBos
                     GlobalScope.launch(Dispatchers.Main) { callback.onFailure(e) }
                 }
                 override fun onResponse(call: Call, response: Response) {
-                    if (call.isCanceled) return
+                    if (call.isCanceled) {
+                        response.close()
+                        return
+                    }
                     callback.let { OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, it) }
                 }
             })
@@ -288,7 +309,10 @@ class BossEmploymentRiskMidFragment(var type: String) : BaseFragment<FragmentBos
                     GlobalScope.launch(Dispatchers.Main) { callback.onFailure(e) }
                 }
                 override fun onResponse(call: Call, response: Response) {
-                    if (call.isCanceled) return
+                    if (call.isCanceled) {
+                        response.close()
+                        return
+                    }
                     callback.let { OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, it) }
                 }
             })

@@ -33,7 +33,11 @@ class GetLbDataCallback2(private val callback: OkHttpCallback<RiskHandleMessageB
         if (!call.isCanceled()) {
             if (callback != null) {
                 OkHttpUtils.handleResult(params.url, response, RiskHandleMessageBean::class.java, callback)
+            } else {
+                response.close()
             }
+        } else {
+            response.close()
         }
     }
 }

@@ -27,7 +27,10 @@ class HomeFragmentGetUserInfoCallback6(private val callback: OkHttpCallback<Risk
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    if (call.isCanceled()) return
+                    if (call.isCanceled()) {
+                        response.close()
+                        return
+                    }
                     if (callback != null) {
                         // The body is parsed as RiskCountBean. With no callback, nothing is handed
                         // on.
@@ -37,6 +40,8 @@ class HomeFragmentGetUserInfoCallback6(private val callback: OkHttpCallback<Risk
                             RiskCountBean::class.java,
                             callback
                         )
+                    } else {
+                        response.close()
                     }
                 }
             }

@@ -27,10 +27,11 @@ class HomeFragmentLeaderMessageCallback1(private val callback: OkHttpCallback<Ba
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled()) {
+        if (call.isCanceled() || callback == null) {
+            response.close()
             return
         }
-        // With a null callback the response is not handled at all.
+        // With a null callback the response is closed without being handled.
         callback?.run {
             OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)
         }

@@ -26,7 +26,8 @@ class HomeFragmentLeaderMessageCallback2(private val callback: OkHttpCallback<Ba
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled()) {
+        if (call.isCanceled() || callback == null) {
+            response.close()
             return
         }
         // Skipped entirely when callback is null. Otherwise handleResult parses the body as

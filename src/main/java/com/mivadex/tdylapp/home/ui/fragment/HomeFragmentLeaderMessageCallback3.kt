@@ -27,7 +27,8 @@ class HomeFragmentLeaderMessageCallback3(private val callback: OkHttpCallback<Ba
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled()) {
+        if (call.isCanceled() || callback == null) {
+            response.close()
             return
         }
         // No callback means the response is never passed to handleResult.

@@ -28,9 +28,14 @@ class LbDataCallback(private val callback: OkHttpCallback<RiskHandleMessageBean>
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled()) return
+        if (call.isCanceled()) {
+            response.close()
+            return
+        }
         if (callback != null) {
             OkHttpUtils.handleResult(params.url, response, RiskHandleMessageBean::class.java, callback)
+        } else {
+            response.close()
         }
     }
 }

@@ -27,8 +27,11 @@ class LeaderMessageCallback(private val callback: OkHttpCallback<BaseBean>?,priv
     }
 
     override fun onResponse(call: Call, response: Response) {
-        // The response is left unparsed when nobody would receive the result.
-        if (call.isCanceled() || callback == null) return
+        // The response is closed unparsed when nobody would receive the result.
+        if (call.isCanceled() || callback == null) {
+            response.close()
+            return
+        }
         OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)
     }
 }

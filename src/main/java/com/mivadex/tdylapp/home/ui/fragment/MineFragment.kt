@@ -157,6 +157,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                     }
                     override fun onResponse(call: Call, response: Response) {
                         if (call.isCanceled) {
+                            response.close()
                             return
                         }
                         if (callback != null) {
@@ -180,6 +181,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
                     override fun onResponse(call: Call, response: Response) {
                         if (call.isCanceled) {
+                            response.close()
                             return
                         }
                         if (callback != null) {
@@ -204,6 +206,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
                     override fun onResponse(call: Call, response: Response) {
                         if (call.isCanceled) {
+                            response.close()
                             return
                         }
                         if (callback != null) {
@@ -227,6 +230,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
                     override fun onResponse(call: Call, response: Response) {
                         if (call.isCanceled) {
+                            response.close()
                             return
                         }
                         if (callback != null) {

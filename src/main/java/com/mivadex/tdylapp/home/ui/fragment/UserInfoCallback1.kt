@@ -38,6 +38,8 @@ class UserInfoCallback1(
         // The body is read as UserInfoBean only when a listener exists.
         if (callback != null) {
             OkHttpUtils.handleResult(params.url, response, UserInfoBean::class.java, callback)
+        } else {
+            response.close()
         }
     }
 }

@@ -29,9 +29,14 @@ class UserInfoCallback2(private val callback: OkHttpCallback<UserInfoBean>?, pri
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled()) return
+        if (call.isCanceled()) {
+            response.close()
+            return
+        }
         if (callback != null) {
             OkHttpUtils.handleResult(params.url, response, UserInfoBean::class.java, callback)
+        } else {
+            response.close()
         }
     }
 }

@@ -33,13 +33,18 @@ class UserInfoRequestCallback7(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled()) return
+        if (call.isCanceled()) {
+            response.close()
+            return
+        }
         if (callback != null) {
             OkHttpUtils.handleResult(
                 params.url,
                 response,
                 RiskCountBean::class.java, callback
             )
+        } else {
+            response.close()
         }
     }
 }

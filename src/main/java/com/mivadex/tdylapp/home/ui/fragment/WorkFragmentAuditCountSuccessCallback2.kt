@@ -32,7 +32,8 @@ class WorkFragmentAuditCountSuccessCallback2(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled) {
+        if (call.isCanceled || callback == null) {
+            response.close()
             return
         }
         callback?.let {

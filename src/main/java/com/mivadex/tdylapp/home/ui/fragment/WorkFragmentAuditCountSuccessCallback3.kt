@@ -30,7 +30,8 @@ class WorkFragmentAuditCountSuccessCallback3(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled) {
+        if (call.isCanceled || callback == null) {
+            response.close()
             return
         }
         // Parsing as BaseBean happens only when a callback exists.

@@ -29,7 +29,8 @@ class WorkFragmentAuditCountSuccessCallback4(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled) {
+        if (call.isCanceled || callback == null) {
+            response.close()
             return
         }
         // The request URL is passed along with the raw response, and parsing targets BaseBean.

@@ -31,7 +31,10 @@ class WorkFragmentFailureCallback2(
 
     override fun onResponse(call: Call, response: Response) {
         // With no listener there is nowhere to deliver, so handleResult is skipped.
-        if (call.isCanceled() || callback == null) return
+        if (call.isCanceled() || callback == null) {
+            response.close()
+            return
+        }
         OkHttpUtils.handleResult(params.url, response, StaffRiskListBean::class.java, callback)
     }
 

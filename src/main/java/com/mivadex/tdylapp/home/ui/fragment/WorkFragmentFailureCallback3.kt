@@ -31,7 +31,10 @@ class WorkFragmentFailureCallback3(
 
     override fun onResponse(call: Call, response: Response) {
         // A cancelled call or a null listener skips handleResult, so nothing is delivered.
-        if (call.isCanceled() || callback == null) return
+        if (call.isCanceled() || callback == null) {
+            response.close()
+            return
+        }
         OkHttpUtils.handleResult(params.url, response, StaffRiskListBean::class.java, callback)
     }
 

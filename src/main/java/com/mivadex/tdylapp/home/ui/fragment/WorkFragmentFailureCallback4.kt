@@ -31,7 +31,10 @@ class WorkFragmentFailureCallback4(
 
     override fun onResponse(call: Call, response: Response) {
         // Without a listener, or once cancelled, handleResult is not called at all.
-        if (call.isCanceled() || callback == null) return
+        if (call.isCanceled() || callback == null) {
+            response.close()
+            return
+        }
         OkHttpUtils.handleResult(params.url, response, StaffRiskListBean::class.java, callback)
     }
 

@@ -155,6 +155,7 @@ class RiskPointHandlingDetailsLeftFragment(var type : String, var id:String) : B
                     // WorkDetailsBean and picks the callback method.
                     override fun onResponse(call: Call, response: Response) {
                         if (call.isCanceled) {
+                            response.close()
                             return
                         }
                         callback?.let {
@@ -177,6 +178,7 @@ class RiskPointHandlingDetailsLeftFragment(var type : String, var id:String) : B
 
                     override fun onResponse(call: Call, response: Response) {
                         if (call.isCanceled) {
+                            response.close()
                             return
                         }
                         callback?.let {
@@ -198,6 +200,7 @@ class RiskPointHandlingDetailsLeftFragment(var type : String, var id:String) : B
                     }
                     override fun onResponse(call: Call, response: Response) {
                         if (call.isCanceled) {
+                            response.close()
                             return
                         }
                         callback?.let {
@@ -220,6 +223,7 @@ class RiskPointHandlingDetailsLeftFragment(var type : String, var id:String) : B
 
                     override fun onResponse(call: Call, response: Response) {
                         if (call.isCanceled) {
+                            response.close()
                             return
                         }
                         callback?.let {
@@ -292,10 +296,11 @@ class RiskPointHandlingDetailsLeftFragment(var type : String, var id:String) : B
                             callback.onFailure(e)
                         }
                     }
-                    // As in getData, a canceled call is dropped; otherwise the body is parsed as
+                    // As in getData, a canceled reply is closed; otherwise the body is parsed as
                     // BaseBean and passed to the callback.
                     override fun onResponse(call: Call, response: Response) {
                         if (call.isCanceled) {
+                            response.close()
                             return
                         }
                         callback?.let {
@@ -318,6 +323,7 @@ class RiskPointHandlingDetailsLeftFragment(var type : String, var id:String) : B
 
                     override fun onResponse(call: Call, response: Response) {
                         if (call.isCanceled) {
+                            response.close()
                             return
                         }
                         callback?.let {
@@ -339,6 +345,7 @@ class RiskPointHandlingDetailsLeftFragment(var type : String, var id:String) : B
                     }
                     override fun onResponse(call: Call, response: Response) {
                         if (call.isCanceled) {
+                            response.close()
                             return
                         }
                         callback?.let {
@@ -361,6 +368,7 @@ class RiskPointHandlingDetailsLeftFragment(var type : String, var id:String) : B
 
                     override fun onResponse(call: Call, response: Response) {
                         if (call.isCanceled) {
+                            response.close()
                             return
                         }
                         callback?.let {
