@@ -220,6 +220,7 @@ class RulesAndRegulationsActivity : BaseActivity<ActivityRulesAndRegulationsBind
      * 制度规则上传
      */
     fun excelTestUpload(excelStr: String) {
+        upDataUrl = ""
         val httpCallback: OkHttpCallback<ImageBean> = object : OkHttpCallback<ImageBean>() {
             override fun onSuccess(bean: ImageBean) {
                 if (isDestroyed) {
@@ -288,6 +289,7 @@ class RulesAndRegulationsActivity : BaseActivity<ActivityRulesAndRegulationsBind
      * @param imgPath
      */
     fun exeImgUpload(type: Int, imgPath: String) {
+        if (type == TYPE_IMG_PZ) imgUrl = ""
         val httpCallback: OkHttpCallback<ImageBean> = object : OkHttpCallback<ImageBean>() {
             override fun onSuccess(bean: ImageBean) {
                 if (isDestroyed) {
