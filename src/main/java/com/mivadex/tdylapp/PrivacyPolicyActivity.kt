@@ -127,6 +127,8 @@ class PrivacyPolicyActivity : BaseActivity<ActivityPrivacyPolicyBinding>() {
                             CommunalBean::class.java,
                             callback
                         )
+                    } else {
+                        response.close()
                     }
                 }
             })
@@ -152,6 +154,8 @@ class PrivacyPolicyActivity : BaseActivity<ActivityPrivacyPolicyBinding>() {
                             CommunalBean::class.java,
                             callback
                         )
+                    } else {
+                        response.close()
                     }
                 }
             })
@@ -177,6 +181,8 @@ class PrivacyPolicyActivity : BaseActivity<ActivityPrivacyPolicyBinding>() {
                             CommunalBean::class.java,
                             callback
                         )
+                    } else {
+                        response.close()
                     }
                 }
             })
@@ -202,6 +208,8 @@ class PrivacyPolicyActivity : BaseActivity<ActivityPrivacyPolicyBinding>() {
                             CommunalBean::class.java,
                             callback
                         )
+                    } else {
+                        response.close()
                     }
                 }
             })

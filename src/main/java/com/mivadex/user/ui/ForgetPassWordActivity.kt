@@ -227,6 +227,7 @@ private fun performFetch() {
 
             override fun onResponse(call: Call, response: Response) {
                 if (call.isCanceled()) {
+                    response.close()
                     return
                 }
                 // The class given here must match the callback's type argument, RegisterUserData
@@ -250,6 +251,7 @@ private fun performFetch() {
             }
             override fun onResponse(call: Call, response: Response) {
                 if (call.isCanceled()) {
+                    response.close()
                     return
                 }
                 OkHttpUtils.handleResult(params.url, response, RegisterUserData::class.java, callback)
@@ -270,6 +272,7 @@ private fun performFetch() {
             }
             override fun onResponse(call: Call, response: Response) {
                 if (call.isCanceled()) {
+                    response.close()
                     return
                 }
                 OkHttpUtils.handleResult(params.url, response, RegisterUserData::class.java, callback)
@@ -290,6 +293,7 @@ private fun performFetch() {
 
             override fun onResponse(call: Call, response: Response) {
                 if (call.isCanceled()) {
+                    response.close()
                     return
                 }
                 OkHttpUtils.handleResult(params.url, response, RegisterUserData::class.java, callback)
@@ -323,6 +327,7 @@ private fun getValidateCode(phone: String) {
             Toast.makeText(this@ForgetPassWordActivity, bean.msg, Toast.LENGTH_SHORT).show()
 
             /* 重新计时 60s */
+            mCountDownTimerUtils?.cancel()
             mCountDownTimerUtils = CountDownTimerUtils(validateCodeTv, 60000, 1000)
             mCountDownTimerUtils?.start()
         }
@@ -355,6 +360,7 @@ private fun getValidateCode(phone: String) {
 
             override fun onResponse(call: Call, response: Response) {
                 if (call.isCanceled()) {
+                    response.close()
                     return
                 }
                 OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)
@@ -376,6 +382,7 @@ private fun getValidateCode(phone: String) {
             }
             override fun onResponse(call: Call, response: Response) {
                 if (call.isCanceled()) {
+                    response.close()
                     return
                 }
                 OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)
@@ -396,6 +403,7 @@ private fun getValidateCode(phone: String) {
             }
             override fun onResponse(call: Call, response: Response) {
                 if (call.isCanceled()) {
+                    response.close()
                     return
                 }
                 OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)
@@ -416,6 +424,7 @@ private fun getValidateCode(phone: String) {
 
             override fun onResponse(call: Call, response: Response) {
                 if (call.isCanceled()) {
+                    response.close()
                     return
                 }
                 OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)

@@ -149,7 +149,7 @@ class BatchActivity : BaseActivity<ActivityBatchBinding>(), EasyPermissions.Perm
                     val fileUri = data.data
                     if (fileUri != null) {
                         val fileStr = getFilePath(this, fileUri)
-                        val file = File(fileStr)
+                        val file = File(fileStr ?: "")
                         LogUtil.d("file.exists()=",file.exists().toString())
                         if (file.exists()) {
                             // 10 * 1024 * 1024 = 10,485,760 bytes. The check is strictly greater,
@@ -207,16 +207,19 @@ class BatchActivity : BaseActivity<ActivityBatchBinding>(), EasyPermissions.Perm
             arrayOf(MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DISPLAY_NAME)
         val cursor = contentResolver.query(contentUri, filePathColumn, null, null, null)
         if (cursor != null) {
-            cursor.moveToFirst()
+            val hasRow = cursor.moveToFirst()
             // getColumnIndex returns -1 when the provider does not expose DATA. filePath then
             // stays empty and the stream copy below is used.
             var columnIndex = cursor.getColumnIndex(filePathColumn[0])
-            if (columnIndex > -1) {
+            if (hasRow && columnIndex > -1) {
                 filePath = cursor.getString(columnIndex)
             }
             columnIndex = cursor.getColumnIndex(filePathColumn[1])
-            val columnStr = cursor.getString(columnIndex)
+            val columnStr: String? = if (hasRow && columnIndex > -1) cursor.getString(columnIndex) else null
             cursor.close()
+            if (columnStr == null) {
+                return filePath
+            }
             if (!TextUtils.isEmpty(filePath)) {
                 val file = File(filePath)
                 if (!file.exists() || file.length() <= 0) {
@@ -296,6 +299,7 @@ class BatchActivity : BaseActivity<ActivityBatchBinding>(), EasyPermissions.Perm
     }
     //上传
 fun excelTestUpload(excelStr:String){
+    upDataUrl = ""
     OkHttpUtils.uploadFile(URLConstants.upload, File(excelStr),
         object : OkHttpCallback<ImageBean>() {
             override fun onSuccess(bean: ImageBean) {
@@ -304,8 +308,8 @@ fun excelTestUpload(excelStr:String){
                 }
                 val url =  bean.data
                 ToastUtil.showShort("上传成功")
-                // Only a successful upload sets upDataUrl. A later failed upload keeps the
-                // previous URL, and submitting would send that one.
+                // Only a successful upload sets upDataUrl. Each new upload clears the previous
+                // URL first, so a failed upload leaves nothing to submit.
                 upDataUrl = url
             }
 

@@ -2,6 +2,7 @@ package com.mivadex.tdylapp.home.ui
 
 import android.util.Log
 import com.blankj.utilcode.util.ToastUtils
+import com.google.gson.JsonParseException
 import com.mivadex.common.interfaces.OkHttpCallback
 import com.mivadex.common.utils.GsonUtils
 import com.mivadex.common.utils.LogUtil
@@ -35,6 +36,7 @@ class UploadCallback  (private val callback: OkHttpCallback<ImageBean>?) : Callb
     override fun onResponse(call: Call, response: Response) {
 
         if (call.isCanceled()) {
+            response.close()
             return
         }
 
@@ -74,10 +76,18 @@ class UploadCallback  (private val callback: OkHttpCallback<ImageBean>?) : Callb
             }
         } catch (e: JSONException) {
 
-            // A body that is not JSON or lacks an integer code is only logged, and the callback is
-            // not called.
+            // A body that is not JSON or lacks an integer code is logged and reported as a failure.
             LogUtil.d(OkHttpUtils.TAG, "JSONException e = " + e.message)
             e.printStackTrace()
+            // 使用协程切换到主线程
+            GlobalScope.launch(Dispatchers.Main) {
+                FilingFailureNotifier1(callback, IOException(e.message, e))()
+            }
+        } catch (e: JsonParseException) {
+            e.printStackTrace()
+            GlobalScope.launch(Dispatchers.Main) {
+                FilingFailureNotifier1(callback, IOException(e.message, e))()
+            }
         }finally {
             // This runs after success, error and parse failure alike.
             response.close()

@@ -104,6 +104,7 @@ class RiskPointHandlingDetailsLeftFragment(var type : String, var id:String) : B
                 if(!this@RiskPointHandlingDetailsLeftFragment.isAdded){
                     return
                 }
+                binding.swipeRefreshLayout.isRefreshing=false
                 ToastUtil.showShort(msg)
             }
 
@@ -112,6 +113,7 @@ class RiskPointHandlingDetailsLeftFragment(var type : String, var id:String) : B
                 if(!this@RiskPointHandlingDetailsLeftFragment.isAdded){
                     return
                 }
+                binding.swipeRefreshLayout.isRefreshing=false
                 ToastUtil.showShort("网络连接失败")
             }
 
@@ -153,6 +155,7 @@ class RiskPointHandlingDetailsLeftFragment(var type : String, var id:String) : B
                     // WorkDetailsBean and picks the callback method.
                     override fun onResponse(call: Call, response: Response) {
                         if (call.isCanceled) {
+                            response.close()
                             return
                         }
                         callback?.let {
@@ -175,6 +178,7 @@ class RiskPointHandlingDetailsLeftFragment(var type : String, var id:String) : B
 
                     override fun onResponse(call: Call, response: Response) {
                         if (call.isCanceled) {
+                            response.close()
                             return
                         }
                         callback?.let {
@@ -196,6 +200,7 @@ class RiskPointHandlingDetailsLeftFragment(var type : String, var id:String) : B
                     }
                     override fun onResponse(call: Call, response: Response) {
                         if (call.isCanceled) {
+                            response.close()
                             return
                         }
                         callback?.let {
@@ -218,6 +223,7 @@ class RiskPointHandlingDetailsLeftFragment(var type : String, var id:String) : B
 
                     override fun onResponse(call: Call, response: Response) {
                         if (call.isCanceled) {
+                            response.close()
                             return
                         }
                         callback?.let {
@@ -290,10 +296,11 @@ class RiskPointHandlingDetailsLeftFragment(var type : String, var id:String) : B
                             callback.onFailure(e)
                         }
                     }
-                    // As in getData, a canceled call is dropped; otherwise the body is parsed as
+                    // As in getData, a canceled reply is closed; otherwise the body is parsed as
                     // BaseBean and passed to the callback.
                     override fun onResponse(call: Call, response: Response) {
                         if (call.isCanceled) {
+                            response.close()
                             return
                         }
                         callback?.let {
@@ -316,6 +323,7 @@ class RiskPointHandlingDetailsLeftFragment(var type : String, var id:String) : B
 
                     override fun onResponse(call: Call, response: Response) {
                         if (call.isCanceled) {
+                            response.close()
                             return
                         }
                         callback?.let {
@@ -337,6 +345,7 @@ class RiskPointHandlingDetailsLeftFragment(var type : String, var id:String) : B
                     }
                     override fun onResponse(call: Call, response: Response) {
                         if (call.isCanceled) {
+                            response.close()
                             return
                         }
                         callback?.let {
@@ -359,6 +368,7 @@ class RiskPointHandlingDetailsLeftFragment(var type : String, var id:String) : B
 
                     override fun onResponse(call: Call, response: Response) {
                         if (call.isCanceled) {
+                            response.close()
                             return
                         }
                         callback?.let {
