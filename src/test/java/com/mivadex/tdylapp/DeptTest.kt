@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J19 departments, J20 employees, J21 a staff record, all from the mine tab. */
+/** Departments, employees and a staff record, all from the mine tab. */
 class DeptTest : AppTest() {
 
     private val tag = System.nanoTime().toString().takeLast(6)

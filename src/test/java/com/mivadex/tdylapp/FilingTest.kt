@@ -30,7 +30,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
-/** J10: file a new employee from the home tab, edit a filing from the staff record, the submit checks. */
+/** Filing a new employee from the home tab, editing a filing from the staff record, the submit checks. */
 class FilingTest : AppTest() {
 
     private fun homeTab(): HomeFragment {

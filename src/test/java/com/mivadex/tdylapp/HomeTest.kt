@@ -45,7 +45,7 @@ import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
 
-/** J6 to J9, J11, J12: the home tab and the screens it opens. */
+/** The home tab and the screens it opens. */
 class HomeTest : AppTest() {
 
     /** Main, and its home tab once getMember has answered. */

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-/** J1: the launcher, the privacy consent and the agreement texts. */
+/** The launcher, the privacy consent and the agreement texts. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LaunchTest : AppTest() {
 

@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.net.URL
 
-/** J5: the main shell, the forced update, and the logout on an expired token. */
+/** The main shell, the forced update, and the logout on an expired token. */
 class MainTest : AppTest() {
 
     private fun mainScreen(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -27,7 +27,7 @@ import java.io.File
 import java.net.URL
 import java.time.Duration
 
-/** J16-J18, J22, J23: the mine tab, settings, complaints, the phone change and the crash screen. */
+/** The mine tab, settings, complaints, the phone change and the crash screen. */
 class MineTest : AppTest() {
 
     private fun mineTab(): MineFragment {

@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 
-/** J2 to J4: log in, reset a password, register a company. */
+/** Log in, reset a password, register a company. */
 class UserTest : AppTest() {
 
     private fun loginScreen() = Robolectric.buildActivity(LoginActivity::class.java).setup().get()

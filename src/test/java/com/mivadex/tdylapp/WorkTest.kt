@@ -41,7 +41,7 @@ import java.net.URL
 import java.net.URLEncoder
 import java.time.Duration
 
-/** J13 to J15: the work tab, the audit of new staff, one staff member's risk points. */
+/** The work tab, the audit of new staff, one staff member's risk points. */
 class WorkTest : AppTest() {
 
     /**
