@@ -8,7 +8,6 @@ import android.text.InputType
 import android.text.TextWatcher
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
-import android.text.method.TransformationMethod
 import android.view.View
 import android.content.Intent
 
@@ -213,7 +212,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(),View.OnClickListener,
                     isPwdVisible = false
                     binding.edtPhone.requestFocus()
                     binding.edtPwd.hint = "请输入密码"
-                    binding.edtPwd.transformationMethod = PasswordTransformationMethod.getInstance() as TransformationMethod?
+                    binding.edtPwd.transformationMethod = PasswordTransformationMethod.getInstance()
                     binding.edtPwd.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                     // The field is cleared on every mode switch, so text typed for one mode never
                     // carries into the other.
@@ -232,7 +231,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(),View.OnClickListener,
                     binding.edtPhone.requestFocus()
                     binding.edtPwd.hint = "请输入短信验证码"
                     binding.edtPwd.inputType = InputType.TYPE_CLASS_NUMBER
-                    binding.edtPwd.transformationMethod = HideReturnsTransformationMethod.getInstance() as TransformationMethod?
+                    binding.edtPwd.transformationMethod = HideReturnsTransformationMethod.getInstance()
                     binding.edtPwd.setText("")
                     var inputFilters:Array<InputFilter> = arrayOf(InputFilter.LengthFilter(6))
                     binding.edtPwd.filters = inputFilters
