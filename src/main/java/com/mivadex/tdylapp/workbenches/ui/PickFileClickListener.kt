@@ -31,8 +31,7 @@ class PickFileClickListener: View.OnClickListener {
         val tv_checkfile = thisSingleClick as TextView
         val intent =  Intent(Intent.ACTION_GET_CONTENT)
         intent.setType("*/*")//选择任意文件
-        // 258 is the request code. The activity's onActivityResult must check the same value to
-        // receive the picked file.
-        activity.startActivityForResult(intent, 258)
+        // The activity's onActivityResult checks the same request code to receive the picked file.
+        activity.startActivityForResult(intent, RulesAndRegulationsActivity.REQUEST_FILE_CODE)
     }
 }

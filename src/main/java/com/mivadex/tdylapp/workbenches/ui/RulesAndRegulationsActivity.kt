@@ -45,7 +45,7 @@ class RulesAndRegulationsActivity : BaseActivity<ActivityRulesAndRegulationsBind
         private const val PRC_PHOTO_OUT = 4 /*存储权限-上传图片*/
         private const val PRC_PHOTO_IN = 5 /*读取权限-图片保存*/
         private const val CHOOSE_IMG_REQUEST_PZ = 0x101
-        private const val REQUEST_FILE_CODE = 0x102 /*上传文件*/
+        const val REQUEST_FILE_CODE = 0x102 /*上传文件*/
 
         private const val TYPE_IMG_PZ = 1 //照片
     }
