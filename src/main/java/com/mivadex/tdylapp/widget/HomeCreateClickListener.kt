@@ -3,7 +3,6 @@ package com.mivadex.tdylapp.widget
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import android.widget.RelativeLayout
 import com.mivadex.common.extentions.lastClickTime
 import com.mivadex.tdylapp.home.ui.BatchActivity
 
@@ -19,7 +18,6 @@ class HomeCreateClickListener(
             // Stamped on myView, not v, so the delay window belongs to myView whichever view fired
             // the click.
             myView.lastClickTime = currentTime
-            val view = myView as RelativeLayout
             // Dismiss the dialog first; its context is still used below to launch BatchActivity.
             dialog.dismiss()
             val intent = Intent()

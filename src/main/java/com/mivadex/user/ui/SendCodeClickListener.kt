@@ -2,7 +2,6 @@ package com.mivadex.user.ui
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import com.blankj.utilcode.util.ToastUtils
 import com.mivadex.common.bean.BaseBean
 import com.mivadex.common.common.URLConstants
@@ -22,7 +21,6 @@ class SendCodeClickListener(private val target: View, private val time: Long,val
             // The timestamp is set before validation, so a click with an empty phone still starts
             // a new waiting interval.
             target.lastClickTime = currentTime
-            val tv = target as TextView
             if(activity.binding.edtPhone.text.isEmpty()||null==activity.binding.edtPhone.text.toString()){
                 ToastUtils.showShort("请输入手机号")
                 return

@@ -1,7 +1,6 @@
 package com.mivadex.user.ui
 
 import android.view.View
-import android.widget.Button
 import android.widget.Checkable
 import com.mivadex.common.extentions.lastClickTime
 import com.mivadex.common.utils.ToastUtil
@@ -14,7 +13,6 @@ class SubmitClickListener(private val target: View, private val time: Long,val a
         // Checkable.
         if (currentTime - target.lastClickTime > time || target is Checkable) {
             target.lastClickTime = currentTime
-            val bt = target as Button
 
             // Fields are checked in order and only the first empty one is reported; changeLogin
             // runs only when all four are filled.

@@ -3,7 +3,6 @@ package com.mivadex.tdylapp.home.ui
 import android.app.DatePickerDialog
 import android.view.View
 import android.widget.Checkable
-import android.widget.RelativeLayout
 import com.mivadex.common.extentions.lastClickTime
 import java.util.Calendar
 
@@ -17,7 +16,6 @@ class DatePickerClickListener(
         //每次点击的间隔时间大于设置的防抖动间隔时间
         if (nowTime - clickedView.lastClickTime > time || clickedView is Checkable) {
             clickedView.lastClickTime = nowTime
-            val view = clickedView as RelativeLayout
             val c: Calendar = Calendar.getInstance()
             val year = c.get(Calendar.YEAR)
             // Calendar.MONTH is zero-based, which is what DatePickerDialog expects, so no

@@ -3,7 +3,6 @@ package com.mivadex.tdylapp.home.ui
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import android.widget.RelativeLayout
 import com.mivadex.common.extentions.lastClickTime
 
 class DepartmentClickListener(
@@ -18,7 +17,6 @@ class DepartmentClickListener(
         //每次点击的间隔时间大于设置的防抖动间隔时间
         if (nowTime - clickedView.lastClickTime > time || clickedView is Checkable) {
             clickedView.lastClickTime = nowTime
-            val view = clickedView as RelativeLayout
             val intent = Intent(activity, DepartmentChooseActivity::class.java)
             // The chosen department returns through onActivityResult under the DEPARTMENT_CHOOSE
             // request code.

@@ -4,7 +4,6 @@ import android.app.AlertDialog
 import android.view.Gravity
 import android.view.View
 import android.widget.Checkable
-import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
@@ -35,7 +34,6 @@ class PhotoPermissionClickListener1(
             // The time is stored before the dialog opens, so repeat taps within time ms during the
             // request do nothing.
             clickedView.lastClickTime = nowTime
-            val view = clickedView as ImageView
             Utils.hideSoftInputWindow(activity)
             val builder = AlertDialog.Builder(activity)
             builder.setTitle("权限说明")

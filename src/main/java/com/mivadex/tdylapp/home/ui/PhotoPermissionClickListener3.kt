@@ -4,7 +4,6 @@ import android.app.AlertDialog
 import android.view.Gravity
 import android.view.View
 import android.widget.Checkable
-import android.widget.ImageView
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 import com.mivadex.common.extentions.lastClickTime
@@ -26,7 +25,6 @@ class PhotoPermissionClickListener3(
             // Storing the time first makes repeat taps within time ms do nothing while the dialog
             // is up.
             clickedView.lastClickTime = nowTime
-            val view = clickedView as ImageView
             Utils.hideSoftInputWindow(activity)
             val builder = AlertDialog.Builder(activity)
             builder.setTitle("权限说明")

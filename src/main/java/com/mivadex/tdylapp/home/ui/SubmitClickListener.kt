@@ -3,7 +3,6 @@ package com.mivadex.tdylapp.home.ui
 import android.text.TextUtils
 import android.view.View
 import android.widget.Checkable
-import android.widget.RelativeLayout
 import com.mivadex.common.extentions.lastClickTime
 import com.mivadex.common.utils.ToastUtil
 
@@ -23,7 +22,6 @@ class SubmitClickListener(
             // The time is stored even when validation fails, so a quick retap after a toast is
             // ignored.
             clickedView.lastClickTime = nowTime
-            val view = clickedView as RelativeLayout
             when {
                 // TextUtils.isEmpty treats null and zero length as empty, so input of only spaces
                 // passes.

@@ -2,7 +2,6 @@ package com.mivadex.tdylapp.mine.ui
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.RelativeLayout
 import com.lxj.xpopup.XPopup
 import com.mivadex.common.extentions.getLastClickTime
 import com.mivadex.common.extentions.setLastClickTime
@@ -26,7 +25,6 @@ class DepartmentAddClickListener  constructor(
         if (currentClickTime - lastClickTime > time || clickedView is Checkable) {
             // Only accepted clicks reset the timer.
             clickedView.setLastClickTime(currentClickTime)
-            val etAd = clickedView as RelativeLayout
             XPopup.Builder(activity)
                 .asInputConfirm(
                     "新建部门",

@@ -3,7 +3,6 @@ package com.mivadex.tdylapp.workbenches.ui
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import com.mivadex.common.extentions.lastClickTime
 import com.mivadex.tdylapp.home.ui.DepartmentChooseDGActivity
 
@@ -17,7 +16,6 @@ class DepartmentClickListener(
         // Checkable targets bypass the time debounce.
         if (nowTime - target.lastClickTime > time || target is Checkable) {
             target.lastClickTime = nowTime
-            val tv = target as TextView
 
             val intent = Intent(
                 activity,

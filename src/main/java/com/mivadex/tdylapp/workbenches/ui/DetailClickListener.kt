@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.Checkable
 import com.mivadex.common.extentions.lastClickTime
-import com.mivadex.tdylapp.widget.DragMessageButton
 
 class DetailClickListener(private val target: View, private val time: Long, private val activity: InfoActivity) : View.OnClickListener{
     override fun onClick(v: View?) {
@@ -13,7 +12,6 @@ class DetailClickListener(private val target: View, private val time: Long, priv
         // skip the check.
         if(nowTime - target.lastClickTime > time || target is Checkable){
             target.lastClickTime = nowTime
-            val tv = target as DragMessageButton
             val detailIntent = Intent()
             detailIntent.setClass(activity, RiskPointHandlingDetailsActivity::class.java)
             detailIntent.putExtra("intent_key_into_type", "all")

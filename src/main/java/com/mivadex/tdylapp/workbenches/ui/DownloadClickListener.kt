@@ -2,7 +2,6 @@ package com.mivadex.tdylapp.workbenches.ui
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import com.mivadex.common.extentions.getLastClickTime
 import com.mivadex.common.extentions.setLastClickTime
 import com.mivadex.common.utils.ToastUtil
@@ -31,7 +30,6 @@ class DownloadClickListener: View.OnClickListener {
         }
         // Only accepted clicks are recorded, so dropped clicks do not extend the window.
         thisSingleClick.setLastClickTime(currentTimeMillis)
-        val download_tv = thisSingleClick as TextView
         // An empty linkUrl means there is no template, so a toast is shown instead of a download.
         if (activity.linkUrl == "") {
             ToastUtil.showShort("暂无可供下载的模板")

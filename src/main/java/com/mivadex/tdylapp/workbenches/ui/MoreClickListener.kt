@@ -21,7 +21,6 @@ class MoreClickListener(
         // Clicks within time ms of the last one are dropped unless the target is Checkable.
         if (nowTime - target.lastClickTime > time || target is Checkable) {
             target.lastClickTime = nowTime
-            val tv = target as RelativeLayout
 
             // When islz is set, the dialog offers only delete. Otherwise it also offers the Tbfxd
             // and Xgldgx rows.

@@ -4,7 +4,6 @@ import android.app.AlertDialog
 import android.view.Gravity
 import android.view.View
 import android.widget.Checkable
-import android.widget.ImageView
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 import com.mivadex.common.extentions.getLastClickTime
@@ -32,8 +31,6 @@ class PermissionClickListener: View.OnClickListener {
             return
         }
         thisSingleClick.setLastClickTime(currentTimeMillis)
-        // The cast throws if the view is not an ImageView.
-        val permission_info = thisSingleClick as ImageView
         Utils.hideSoftInputWindow(activity) //隐藏键盘
         val dlg = AlertDialog.Builder(activity)
         dlg.setTitle("权限说明")

@@ -3,7 +3,6 @@ package com.mivadex.tdylapp.workbenches.ui
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import com.mivadex.common.extentions.getLastClickTime
 import com.mivadex.common.extentions.setLastClickTime
 
@@ -27,8 +26,6 @@ class PickFileClickListener: View.OnClickListener {
             return
         }
         thisSingleClick.setLastClickTime(currentTimeMillis)
-        // The view must be a TextView or this cast throws.
-        val tv_checkfile = thisSingleClick as TextView
         val intent =  Intent(Intent.ACTION_GET_CONTENT)
         intent.setType("*/*")//选择任意文件
         // The activity's onActivityResult checks the same request code to receive the picked file.

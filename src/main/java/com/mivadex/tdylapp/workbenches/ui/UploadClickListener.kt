@@ -2,7 +2,6 @@ package com.mivadex.tdylapp.workbenches.ui
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.RelativeLayout
 import com.mivadex.common.extentions.getLastClickTime
 import com.mivadex.common.extentions.setLastClickTime
 import com.mivadex.common.utils.ToastUtil
@@ -28,8 +27,6 @@ class UploadClickListener: View.OnClickListener {
             return
         }
         thisSingleClick.setLastClickTime(currentTimeMillis)
-        // The view must be a RelativeLayout or this cast throws.
-        val layout_upload = thisSingleClick as RelativeLayout
         // Blocks only when both are empty. Either a file URL or an image URL alone is enough to
         // submit.
         if (activity.upDataUrl == "" && activity.imgUrl == "") {

@@ -2,7 +2,6 @@ package com.mivadex.tdylapp.workbenches.ui
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import com.lxj.xpopup.XPopup
 import com.mivadex.common.extentions.lastClickTime
 
@@ -18,7 +17,6 @@ class ZhuanZhengClickListener(
         val nowTime = System.currentTimeMillis()
         if (nowTime - target.lastClickTime > time || target is Checkable) {
             target.lastClickTime = nowTime
-            val tv = target as TextView
             // Nothing changes until the user confirms. StaffBecomeWorkerConfirmListener then acts on
             // the activity.
             XPopup.Builder(activity)

@@ -2,7 +2,6 @@ package com.mivadex.tdylapp.home.ui.fragment
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.RelativeLayout
 import com.mivadex.common.base.MsgEvent
 import com.mivadex.common.extentions.getLastClickTime
 import com.mivadex.common.extentions.setLastClickTime
@@ -18,7 +17,6 @@ class AllRiskClickListener(val targetView: View, private val timeMillis: Long) :
         val lastClickTime = targetView.getLastClickTime()
         if (currentTimeMillis - lastClickTime > timeMillis || targetView is Checkable) {
             targetView.setLastClickTime(currentTimeMillis)
-            val rl = targetView as RelativeLayout
             // The post is sticky, so a subscriber that registers later still receives the latest
             // "all" event.
             EventBus.getDefault().postSticky(MsgEvent(9, "all"))

@@ -3,7 +3,6 @@ package com.mivadex.tdylapp.home.ui.fragment
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import android.widget.RelativeLayout
 import com.mivadex.common.extentions.getLastClickTime
 import com.mivadex.common.extentions.setLastClickTime
 import com.mivadex.tdylapp.home.ui.BossEmploymentRiskActivity
@@ -18,7 +17,6 @@ class BossEmploymentRiskClickListener(val targetView: View, private val timeMill
         val lastClickTime = targetView.getLastClickTime()
         if (currentTimeMillis - lastClickTime > timeMillis || targetView is Checkable) {
             targetView.setLastClickTime(currentTimeMillis)
-            val rl = targetView as RelativeLayout
             val intent = Intent()
             intent.setClass(fragment.requireContext(), BossEmploymentRiskActivity::class.java)
             // The intent_key_into_type extra here is the String "high", while

@@ -2,7 +2,6 @@ package com.mivadex.tdylapp.home.ui.fragment
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.RelativeLayout
 import com.mivadex.common.extentions.getLastClickTime
 import com.mivadex.common.extentions.setLastClickTime
 
@@ -18,7 +17,6 @@ class CheckYgClickListener(val targetView: View, private val timeMillis: Long, p
         // click.
         if (currentTimeMillis - lastClickTime > timeMillis || targetView is Checkable) {
             targetView.setLastClickTime(currentTimeMillis)
-            val rl = targetView as RelativeLayout
             fragment.checkIsHaveYg()
         }
     }

@@ -3,7 +3,6 @@ package com.mivadex.tdylapp.home.ui.fragment
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import android.widget.RelativeLayout
 import com.mivadex.common.extentions.getLastClickTime
 import com.mivadex.common.extentions.setLastClickTime
 import com.mivadex.tdylapp.home.ui.EmployeeFilingActivity
@@ -20,7 +19,6 @@ class EmployeeFilingClickListener(val targetView: View, private val timeMillis: 
             // The time is stored only for accepted clicks, so rapid taps open the screen once per
             // window.
             targetView.setLastClickTime(currentTimeMillis)
-            val rl = targetView as RelativeLayout
             val intent = Intent()
             intent.setClass(fragment.requireContext(), EmployeeFilingActivity::class.java)
             // Passes 1 as an Int extra under intent_key_into_type.

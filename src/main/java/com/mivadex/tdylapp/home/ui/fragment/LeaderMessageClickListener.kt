@@ -2,7 +2,6 @@ package com.mivadex.tdylapp.home.ui.fragment
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import com.mivadex.common.extentions.getLastClickTime
 import com.mivadex.common.extentions.setLastClickTime
 
@@ -16,9 +15,6 @@ class LeaderMessageClickListener(val targetView: View, private val timeMillis: L
         val lastClickTime = targetView.getLastClickTime()
         if (currentTimeMillis - lastClickTime > timeMillis || targetView is Checkable) {
             targetView.setLastClickTime(currentTimeMillis)
-            // Unlike its RelativeLayout siblings, targetView must be a TextView here, or the cast
-            // throws ClassCastException.
-            val rl = targetView as TextView
             fragment.setLeaderMessage()
         }
     }

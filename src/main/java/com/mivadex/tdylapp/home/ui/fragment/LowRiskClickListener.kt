@@ -2,7 +2,6 @@ package com.mivadex.tdylapp.home.ui.fragment
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.RelativeLayout
 import com.mivadex.common.base.MsgEvent
 import com.mivadex.common.extentions.getLastClickTime
 import com.mivadex.common.extentions.setLastClickTime
@@ -18,7 +17,6 @@ class LowRiskClickListener(val targetView: View, private val timeMillis: Long) :
         val lastClickTime = targetView.getLastClickTime()
         if (currentTimeMillis - lastClickTime > timeMillis || targetView is Checkable) {
             targetView.setLastClickTime(currentTimeMillis)
-            val rl = targetView as RelativeLayout
             // A sticky post stays held and is delivered to subscribers that register afterwards.
             EventBus.getDefault().postSticky(MsgEvent(9, "low"))
         }

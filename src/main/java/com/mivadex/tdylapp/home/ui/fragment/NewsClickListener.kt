@@ -3,7 +3,6 @@ package com.mivadex.tdylapp.home.ui.fragment
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import android.widget.RelativeLayout
 import com.mivadex.common.extentions.getLastClickTime
 import com.mivadex.common.extentions.setLastClickTime
 import com.mivadex.tdylapp.home.ui.NewsActivity
@@ -20,7 +19,6 @@ class NewsClickListener(val targetView: View, private val timeMillis: Long, priv
         // 1500 is ignored and one at 1501 passes. Checkable views are never debounced.
         if (currentTimeMillis - lastClickTime > timeMillis || targetView is Checkable) {
             targetView.setLastClickTime(currentTimeMillis)
-            val rl = targetView as RelativeLayout
             val intent = Intent()
             intent.setClass(fragment.requireContext(), NewsActivity::class.java)
 
