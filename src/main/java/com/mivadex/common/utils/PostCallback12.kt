@@ -25,11 +25,7 @@ class PostCallback12(private val callback: OkHttpCallback<Any>?, private val par
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled()) {
-            response.close()
-            return
-        }
-        callback ?: run {
+        if (call.isCanceled() || callback == null) {
             response.close()
             return
         }

@@ -24,11 +24,7 @@ class PostCallback5(private val callback: OkHttpCallback<Any>?, private val para
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled()) {
-            response.close()
-            return
-        }
-        if (callback == null) {
+        if (call.isCanceled() || callback == null) {
             response.close()
             return
         }

@@ -32,12 +32,8 @@ class SettingActivityAccountCancelCallback2(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled()) {
-            response.close()
-            return
-        }
         // This runs on OkHttp's thread. A null callback closes the response unhandled.
-        if (callback == null) {
+        if (call.isCanceled() || callback == null) {
             response.close()
             return
         }
