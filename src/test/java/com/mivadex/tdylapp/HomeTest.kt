@@ -148,7 +148,8 @@ class HomeTest : AppTest() {
     fun bossRiskTabsOpenOnTheLevelAndUrgeOneStaffMember() {
         signIn(BOSS)
         home().second.binding.rlMidFX2.performClick()
-        val risks = open(BossEmploymentRiskActivity::class.java)
+        val screen = Robolectric.buildActivity(BossEmploymentRiskActivity::class.java, assertStarted(BossEmploymentRiskActivity::class.java)).setup()
+        val risks = screen.get()
         waitUntil { risks.binding.viewPager.currentItem == 1 }
         val mid = risks.supportFragmentManager.fragments.filterIsInstance<BossEmploymentRiskMidFragment>().single()
         val expected = rows("getStaffRiskList", """{"riskLevel": 2}""").map { it.getString("name") }
@@ -158,6 +159,9 @@ class HomeTest : AppTest() {
         val message = rows("getLeaderMessage")[0]
         assertEquals(2, message.getInt("type"))
         assertEquals(mid.mData[0].staffId.toString(), message.getString("stuffId"))
+        // a rotation rebuilds the tabs, each still on its level
+        val restored = screen.recreate().get().supportFragmentManager.fragments.filterIsInstance<BossEmploymentRiskMidFragment>().single()
+        waitUntil { restored.mData.map { it.name } == expected }
     }
 
     @Test

@@ -224,10 +224,13 @@ class WorkTest : AppTest() {
         waitUntil { details.mData.size == 2 && details.binding.tvNum.text == "2" }
 
         details.binding.tvFXDMore.performClick()
-        val both = open(RiskPointHandlingDetailsActivity::class.java)
-        fun shown() = texts(both.binding.viewPager).joinToString()
+        val screen = Robolectric.buildActivity(RiskPointHandlingDetailsActivity::class.java, assertStarted(RiskPointHandlingDetailsActivity::class.java)).setup()
+        fun shown() = texts(screen.get().binding.viewPager).joinToString()
         waitUntil { "未登记工资卡" in shown() }
-        both.binding.viewPager.currentItem = 1
+        screen.get().binding.viewPager.currentItem = 1
+        waitUntil { "特种作业人员未持证" in shown() && "身份信息不全" in shown() }
+        // a rotation keeps both lists on this staff member
+        screen.recreate()
         waitUntil { "特种作业人员未持证" in shown() && "身份信息不全" in shown() }
     }
 

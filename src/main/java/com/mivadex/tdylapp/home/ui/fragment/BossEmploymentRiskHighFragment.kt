@@ -3,6 +3,7 @@ package com.mivadex.tdylapp.home.ui.fragment
 import android.os.Bundle
 import android.view.View
 
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.mivadex.common.base.view.BaseFragment
@@ -32,7 +33,11 @@ import okhttp3.Response
  * Lists staff risk entries for the risk level given by type. Tapping an entry sends a
  * setLeaderMessage request for that staff member.
  */
-class BossEmploymentRiskHighFragment(var type: String) : BaseFragment<FragmentBossEmploymentRiskHighBinding>() {
+class BossEmploymentRiskHighFragment() : BaseFragment<FragmentBossEmploymentRiskHighBinding>() {
+    // The level rides in the arguments, which the fragment manager keeps when it rebuilds the
+    // fragment after a rotation or a process restart.
+    constructor(type: String) : this() { arguments = bundleOf("type" to type) }
+    val type: String get() = requireArguments().getString("type")!!
     lateinit var listAdapter: BossEmploymentRiskHighAdapter
     var mData: ArrayList<StaffRiskListBean.Data> = ArrayList()
 

@@ -2,6 +2,7 @@ package com.mivadex.tdylapp.home.ui.fragment
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mivadex.common.base.view.BaseFragment
 import com.mivadex.common.bean.BaseBean
@@ -27,8 +28,12 @@ import okhttp3.Response
  * Shows staff risk entries for one risk level, picked by type. Type is also passed to the adapter,
  * and tapping a row sends a message for that row's staff id.
  */
-class BossEmploymentRiskLowFragment(var type: String) :
+class BossEmploymentRiskLowFragment() :
     BaseFragment<FragmentBossEmploymentRiskMidBinding>() {
+    // The level rides in the arguments, which the fragment manager keeps when it rebuilds the
+    // fragment after a rotation or a process restart.
+    constructor(type: String) : this() { arguments = bundleOf("type" to type) }
+    val type: String get() = requireArguments().getString("type")!!
     lateinit var listAdapter: BossEmploymentRiskHighAdapter
     var mData: ArrayList<StaffRiskListBean.Data> = arrayListOf()
 

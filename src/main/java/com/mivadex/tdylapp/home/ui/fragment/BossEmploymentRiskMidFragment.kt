@@ -3,6 +3,7 @@ package com.mivadex.tdylapp.home.ui.fragment
 import android.os.Bundle
 import android.view.View
 
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.mivadex.common.base.view.BaseFragment
@@ -28,7 +29,11 @@ import okhttp3.Callback
 import okhttp3.Request
 import okhttp3.Response
 
-class BossEmploymentRiskMidFragment(var type: String) : BaseFragment<FragmentBossEmploymentRiskLowBinding>() {
+class BossEmploymentRiskMidFragment() : BaseFragment<FragmentBossEmploymentRiskLowBinding>() {
+    // The level rides in the arguments, which the fragment manager keeps when it rebuilds the
+    // fragment after a rotation or a process restart.
+    constructor(type: String) : this() { arguments = bundleOf("type" to type) }
+    val type: String get() = requireArguments().getString("type")!!
     /**
      * The adapter holds this same list instance, so refreshes must mutate it in place; assigning a
      * new list would leave the adapter showing stale rows.

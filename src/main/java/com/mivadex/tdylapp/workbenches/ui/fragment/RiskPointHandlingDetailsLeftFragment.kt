@@ -3,6 +3,7 @@ package com.mivadex.tdylapp.workbenches.ui.fragment
 import android.os.Bundle
 import android.view.View
 
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.lxj.xpopup.XPopup
@@ -36,7 +37,12 @@ import java.io.IOException
  * type is only handed to the adapter; id is sent as staffId by both requests here, so one fragment
  * instance shows one staff member's records.
  */
-class RiskPointHandlingDetailsLeftFragment(var type : String, var id:String) : BaseFragment<FragmentRiskPointHandingDetailsLeftBinding>(){
+class RiskPointHandlingDetailsLeftFragment() : BaseFragment<FragmentRiskPointHandingDetailsLeftBinding>(){
+    // type and the staff id ride in the arguments, which the fragment manager keeps when it
+    // rebuilds the fragment after a rotation or a process restart.
+    constructor(type: String, id: String) : this() { arguments = bundleOf("type" to type, "id" to id) }
+    val type: String get() = requireArguments().getString("type")!!
+    val id: String get() = requireArguments().getString("id")!!
 
     lateinit var listAdapter: RiskPointHandingDetailsAdapter
     /**

@@ -2,6 +2,7 @@ package com.mivadex.tdylapp.workbenches.ui.fragment
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lxj.xpopup.XPopup
 import com.mivadex.common.base.MsgEvent
@@ -17,11 +18,13 @@ import com.mivadex.tdylapp.workbenches.adapter.RiskPointHandingDetailsRightAdapt
 import com.mivadex.tdylapp.workbenches.bean.WorkDetailsBean
 import org.greenrobot.eventbus.EventBus
 
-class RiskPointHandlingDetailsRightFragment(
-    var type: String,
-    var id: String
-) :
+class RiskPointHandlingDetailsRightFragment() :
     BaseFragment<FragmentRiskPointHandingDetailsRightBinding>() {
+    // type and the staff id ride in the arguments, which the fragment manager keeps when it
+    // rebuilds the fragment after a rotation or a process restart.
+    constructor(type: String, id: String) : this() { arguments = bundleOf("type" to type, "id" to id) }
+    val type: String get() = requireArguments().getString("type")!!
+    val id: String get() = requireArguments().getString("id")!!
 
     lateinit var listAdapter: RiskPointHandingDetailsRightAdapter
     /**
