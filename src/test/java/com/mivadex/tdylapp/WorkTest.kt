@@ -28,6 +28,7 @@ import com.mivadex.tdylapp.workbenches.ui.WorkDetailsActivity
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -142,6 +143,13 @@ class WorkTest : AppTest() {
         work.binding.tvSeach.performClick()
         waitUntil { work.mData.map { it.name } == listOf(name) }
         assertTrue(texts(row(work.binding.recyclerView, name)).containsAll(listOf("电工", "1")))
+        // a pull after the session expired ends with the server's message
+        UserInfoMgr.token = "expired"
+        UserInfoMgr.saveUserInfo()
+        work.binding.swipeRefreshLayout.isRefreshing = true
+        pull(work.binding.swipeRefreshLayout)
+        awaitToast("登录已失效，请重新登录")
+        assertFalse(work.binding.swipeRefreshLayout.isRefreshing)
     }
 
     @Test

@@ -175,11 +175,13 @@ class WorkFragment : BaseFragment<FragmentWorkBinding>(), SwipeRefreshLayout.OnR
                 override fun onError(code: Int, msg: String) {
                     if (!isAdded) return
                     ToastUtil.showShort(msg)
+                    binding.swipeRefreshLayout.isRefreshing = false
                 }
 
                 override fun onFailure(e: Exception) {
                     if (!isAdded) return
                     ToastUtil.showShort("网络连接失败")
+                    binding.swipeRefreshLayout.isRefreshing = false
                 }
             }
         )
@@ -247,9 +249,9 @@ class WorkFragment : BaseFragment<FragmentWorkBinding>(), SwipeRefreshLayout.OnR
                 object : OkHttpCallback<BaseBean>() {
                     override fun onSuccess(bean: BaseBean) {
                         if (!isAdded) return
-                        // Unlike the branch above, a null or non-Double count throws here.
-                        val count = bean.data as Double
-                        binding.tv2.text =
+                        // As in the branch above, a null count leaves the label unchanged.
+                        val count = bean.data as Double?
+                        if (count != null) binding.tv2.text =
                             BigDecimal.valueOf(count).setScale(0, BigDecimal.ROUND_HALF_DOWN).toString()+"名"
                         binding.swipeRefreshLayout.isRefreshing = false
                     }
