@@ -426,6 +426,9 @@ object HttpUtils {
                 val buf = ByteArray(2048)
                 var len = 0
                 var fos: FileOutputStream? = null
+                // Written beside the cache file and renamed onto it when complete, so no call finds
+                // a part-written file there.
+                val part = File("${file.path}.${System.nanoTime()}")
                 try {
                     if (!response.isSuccessful) {
                         handler.post {
@@ -438,7 +441,7 @@ object HttpUtils {
                     val total = response.body!!.contentLength()
                     Log.e(TAG, "total------>$total")
                     inputStream = response.body!!.byteStream()
-                    fos = FileOutputStream(file)
+                    fos = FileOutputStream(part)
                     var sum: Long = 0
                     while (inputStream.read(buf).also { len = it } != -1) {
                         sum += len.toLong()
@@ -453,12 +456,13 @@ object HttpUtils {
                     }
                     // Success is posted only after the whole stream has been written and flushed.
                     fos.flush()
+                    part.renameTo(file)
                     handler.post {
                         callBack?.successCallBack(file)
                     }
                 } catch (e: IOException) {
                     Log.e(TAG, e.toString())
-                    file.delete()
+                    part.delete()
                     handler.post {
                         callBack?.failedCallBack("下载失败")
                     }
@@ -507,6 +511,9 @@ object HttpUtils {
                 val buf = ByteArray(2048)
                 var len = 0
                 var fos: FileOutputStream? = null
+                // Written beside the cache file and renamed onto it when complete, so no call finds
+                // a part-written file there.
+                val part = File("${file.path}.${System.nanoTime()}")
                 try {
                     if (!response.isSuccessful) {
                         handler.post {
@@ -517,7 +524,7 @@ object HttpUtils {
                     val total = response.body!!.contentLength()
                     Log.e(TAG, "total------>$total")
                     inputStream = response.body!!.byteStream()
-                    fos = FileOutputStream(file)
+                    fos = FileOutputStream(part)
                     var sum: Long = 0
                     while (inputStream.read(buf).also { len = it } != -1) {
                         sum += len.toLong()
@@ -529,12 +536,13 @@ object HttpUtils {
                         }
                     }
                     fos.flush()
+                    part.renameTo(file)
                     handler.post {
                         callBack?.successCallBack(file)
                     }
                 } catch (e: IOException) {
                     Log.e(TAG, e.toString())
-                    file.delete()
+                    part.delete()
                     handler.post {
                         callBack?.failedCallBack("下载失败")
                     }

@@ -385,6 +385,9 @@ object HttpUtilss {
             override fun onResponse(call: Call, response: Response) {
                 var inputStream: InputStream? = null
                 var fileOutputStream: FileOutputStream? = null
+                // Written beside the cache file and renamed onto it when complete, so no call finds
+                // a part-written file there.
+                val part = File("${file.path}.${System.nanoTime()}")
                 try {
                     if (!response.isSuccessful) {
                         handler.post {
@@ -398,7 +401,7 @@ object HttpUtilss {
                     Log.e(TAG, "total------>$total")
                     var current: Long = 0
                     inputStream = response.body!!.byteStream()
-                    fileOutputStream = FileOutputStream(file)
+                    fileOutputStream = FileOutputStream(part)
 
                     var read = 0
                     val buff = ByteArray(2048)
@@ -419,12 +422,13 @@ object HttpUtilss {
 
                     } while (true)
                     fileOutputStream.flush()
+                    part.renameTo(file)
                     handler.post {
                         callBack?.successCallBack(file)
                     }
                 } catch (e: IOException) {
                     Log.e(TAG, e.toString())
-                    file.delete()
+                    part.delete()
                     handler.post {
                         callBack?.failedCallBack("下载失败")
                     }
@@ -466,6 +470,9 @@ object HttpUtilss {
             override fun onResponse(call: Call, response: Response) {
                 var inputStream: InputStream? = null
                 var fileOutputStream: FileOutputStream? = null
+                // Written beside the cache file and renamed onto it when complete, so no call finds
+                // a part-written file there.
+                val part = File("${file.path}.${System.nanoTime()}")
                 try {
                     if (!response.isSuccessful) {
                         handler.post {
@@ -477,7 +484,7 @@ object HttpUtilss {
                     Log.e(TAG, "total------>$total")
                     var current: Long = 0
                     inputStream = response.body!!.byteStream()
-                    fileOutputStream = FileOutputStream(file)
+                    fileOutputStream = FileOutputStream(part)
 
                     var read = 0
                     val buff = ByteArray(2048)
@@ -491,12 +498,13 @@ object HttpUtilss {
                         }
                     } while (true)
                     fileOutputStream.flush()
+                    part.renameTo(file)
                     handler.post {
                         callBack?.successCallBack(file)
                     }
                 } catch (e: IOException) {
                     Log.e(TAG, e.toString())
-                    file.delete()
+                    part.delete()
                     handler.post {
                         callBack?.failedCallBack("下载失败")
                     }
