@@ -68,6 +68,7 @@ class UserTest : AppTest() {
     private fun resetPassword(screen: ForgetPwdActivity, password: String, again: String = password) {
         screen.binding.edtPhone.setText(HR)
         screen.binding.tvGetVerificationCode.clickAgain()
+        awaitToast("验证码发送成功") // before the submit's own toast
         screen.binding.edtName1.setText(smsCode(HR))
         screen.binding.edtName2.setText(password)
         screen.binding.edtName3.setText(again)
